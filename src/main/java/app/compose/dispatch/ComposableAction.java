@@ -1,0 +1,109 @@
+package app.compose.dispatch;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.v2.talsatec.ui.composables.mainScreenElements.ModeMainScreenCardKt;
+import com.v2.talsatec.ui.composables.modeBottomSheet.ModeModalBottomSheetKt;
+import com.v2.talsatec.ui.composables.onboarding.OnboardingButtonKt;
+import com.v2.talsatec.ui.loading.LoadingBottomSheetKt;
+import com.v2.talsatec.ui.viewModel.ModeViewModel;
+import com.v2.talsatec.utils.Mode;
+
+import G2.e_2;
+import U2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose callback for composables taking a modifier and two further arguments, chosen by {@code selector}.
+ */
+public final class ComposableAction implements Function2 {
+
+    public final Modifier modifier;
+    public final Object car;
+    public final Object cdr;
+    public final int $$changed;
+    public final int $$default;
+    public final int selector;
+
+    /**
+     * Stores mode in car and action in cdr. Selector 2 reads car as Mode and cdr as c_2, which
+     * matches this layout.
+     */
+    public ComposableAction(Modifier modifier, Object mode, e_2 action, int $$changed, int $$default, int selector) {
+
+        this.selector = selector;
+        this.modifier = modifier;
+        this.car = mode;
+        this.cdr = action;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    /**
+     * Stores the two arguments the other way round from the first constructor: mode in cdr, action
+     * in car. Selectors 0, 1, 3 and 4 read the function from car, so they match this layout.
+     */
+    public ComposableAction(Modifier modifier, Object mode, Function0 action, int $$changed, int $$default, int selector) {
+
+        this.selector = selector;
+        this.modifier = modifier;
+        this.cdr = mode;
+        this.car = action;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    /**
+     * A selector paired with the other constructor's layout fails here with ClassCastException,
+     * not at construction.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (selector) {
+            case 0: {
+                Composer $composer = (Composer) p1;
+                int changed1 = (Integer) p2;
+
+                // Both fields are read as Function0. With the second constructor, car (action) is
+                // passed first and cdr (mode) second.
+                return LoadingBottomSheetKt.recomposeLoadingActions(modifier, (Function0) car, (Function0) cdr, $$changed, $$default, $composer, changed1);
+            }
+            case 1: {
+                Composer $composer = (Composer) p1;
+                int changed1 = (Integer) p2;
+
+                return ModeMainScreenCardKt.recomposeModeCard(modifier, (Mode) cdr, (Function0) car, $$changed, $$default, $composer, changed1);
+            }
+            case 2: {
+                Composer $composer = (Composer) p1;
+                int changed1 = (Integer) p2;
+                return ModeModalBottomSheetKt.recomposeModeSelection(modifier, (Mode) car, (c_2) cdr, $$changed, $$default, $composer, changed1);
+            }
+            case 3: {
+                Composer $composer = (Composer) p1;
+                int changed1 = (Integer) p2;
+
+                return ModeModalBottomSheetKt.recomposeModeModalBottomSheet(modifier, (ModeViewModel) cdr, (Function0) car, $$changed, $$default, $composer, changed1);
+
+            }
+            // Reached for selector 4 and for any other unlisted value.
+            default: {
+                Composer $composer = (Composer) p1;
+                int changed1 = (Integer) p2;
+                return OnboardingButtonKt.onboardingButtonLambda(
+                        modifier,
+                        (String) cdr,
+                        (Function0) car,
+                        $$changed,
+                        $$default,
+                        $composer,
+                        changed1
+                );
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.settings;
+
+import lang.Unit;
+
+import functions.ComposeNodeState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenBannerKt;
+
+public final class SettingsBannerContent implements ComposeNodeState {
+    public static final SettingsBannerContent INSTANCE = new SettingsBannerContent();
+
+    @Override // functions.ComposeNodeState
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skip only when the change flags masked with 11 equal 2 and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Otherwise draw the banner with the default modifier.
+            SettingsScreenBannerKt.SettingsScreenBanner(Modifier.Companion_2, null, composer, 6, 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import lang.Unit;
+
+import functions.ComposeNodeState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenTelegramBannerKt;
+
+public final class TelegramBannerContent implements ComposeNodeState {
+    public static final TelegramBannerContent INSTANCE = new TelegramBannerContent();
+
+    @Override // functions.ComposeNodeState
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skipping needs both the masked flags equal to 2 and the composer's permission; otherwise
+        // the banner is recomposed.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Renders with the default modifier.
+            SettingsScreenTelegramBannerKt.SettingsScreenTelegramBanner(Modifier.Companion_2, composer, 6, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.v2.talsatec;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The kind value picks the action. Kind 0 requires a Hilt_MainActivity, and any other value
+ * requires an AppCompatActivity, or the cast throws ClassCastException.
+ */
+public final class ActivityInjector implements contextaware.ContextAvailableListener {
+    public final int kind;
+    public final ComponentActivity activity;
+
+    public ActivityInjector(ComponentActivity componentActivity, int kind) {
+        this.kind = kind;
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(ComponentActivity componentActivity) {
+        switch (kind) {
+            case 0:
+                ((Hilt_MainActivity) activity).inject();
+                return;
+            default: {
+                // Prepares the activity's delegate and consumes its saved state entry.
+                AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
+                compat.CompatDelegate delegate = appCompatActivity.e();
+                delegate.installViewFactory();
+                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
+                delegate.onCreate();
+                return;
+            }
+        }
+    }
+}

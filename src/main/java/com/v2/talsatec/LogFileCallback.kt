@@ -1,0 +1,22 @@
+package com.v2.talsatec
+
+import android.util.Log
+
+import app.talsatec.model.TalsaTecError
+
+class LogFileCallback(private val service: TalsaTecService) {
+
+    fun onError(error: TalsaTecError) {
+        Log.e("TalsaTecService", "Error fetching connection log file: $error")
+    }
+
+    fun onReceived(logFilePath: String) {
+        // An unreadable file yields null and nothing is broadcast. Entries that parse are sent in
+        // chunks of 100.
+        val chunk = service.readLogFile(logFilePath)
+        if (chunk != null) {
+            val logs = service.parseLogEntry(chunk)
+            service.sendLogsBroadcast(logs)
+        }
+    }
+}

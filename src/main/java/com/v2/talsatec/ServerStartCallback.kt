@@ -1,0 +1,34 @@
+package com.v2.talsatec
+
+import android.content.Intent
+import android.net.VpnService
+
+import app.talsatec.model.TalsaTecError
+
+import java.io.IOException
+
+class ServerStartCallback(
+    private val service: TalsaTecService,
+    private val errorOccurred: kotlin.jvm.internal.Ref.BooleanRef,
+    private val builder: VpnService.Builder
+) {
+    @Throws(IOException::class)
+    fun onError(error: TalsaTecError) {
+        println("Start server failed: $error")
+        // Set before the broadcasts so the watchdog sees the failure.
+        errorOccurred.element = true
+        val intent = Intent("TALSATEC_VPN_CTL_ERROR")
+        intent.setPackage(service.packageName)
+        service.sendBroadcast(intent)
+        service.stopped()
+        // A second establish() replaces the current tunnel interface. Closing the returned
+        // descriptor tears it down, and a null result is ignored.
+        builder.establish()?.close()
+    }
+
+    fun onSuccess() {
+        // A normal server exit reports STOPPED without an ERROR broadcast.
+        println("Server normal shutdown")
+        service.stopped()
+    }
+}

@@ -1,0 +1,24 @@
+package com.v2.talsatec.ui.composables.networkBottomSheet
+
+import androidx.compose.runtime.MutableState
+
+import com.v2.talsatec.ui.composables.rulesBottomSheet.addRule.setDomainInput
+import com.v2.talsatec.ui.composables.serverList.onNodeTypeSelected
+import com.v2.talsatec.ui.viewModel.ServerListViewModel
+
+// Routes a string argument to the captured handler selected by kind.
+class NetworkSheetStringLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
+    /**
+     * Kinds 0 and 1 return Unit. Any other kind, including negative ones, goes to
+     * onNodeTypeSelected, so captured must be a ServerListViewModel there.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> addDomainHostAction(captured as (String) -> Unit, p1 as String)
+        1 -> {
+            setDomainInput(ownerState = captured as MutableState<String>, newText = p1 as String)
+            Unit
+        }
+        else -> onNodeTypeSelected(captured as ServerListViewModel, p1 as String)
+    }
+}

@@ -1,0 +1,41 @@
+package com.v2.talsatec.ui.composables.networkBottomSheet;
+
+import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesBottomSheetKt;
+import com.v2.talsatec.ui.composables.serverList.ServerModalBottomSheetKt;
+import com.v2.talsatec.ui.viewModel.SearchBarViewModel;
+
+import functions.ComposableFunction1;
+
+/**
+ * One search bar view model feeds three sheets, and kind picks which sheet's handler gets the
+ * query.
+ */
+public final class SearchQueryLambda implements ComposableFunction1 {
+   // 0 network sheet, 1 rules sheet, any other value server sheet
+   public final int kind;
+   public final SearchBarViewModel searchBar;
+
+   public SearchQueryLambda(SearchBarViewModel searchBar, int kind) {
+      this.kind = kind;
+      this.searchBar = searchBar;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch(this.kind) {
+      case 0:
+         SearchBarViewModel networkSearchBar = this.searchBar;
+         String networkQuery = (String)value;
+         return NetworkModalBottomSheetKt.updateSearchQueryAction(networkSearchBar, networkQuery);
+      case 1:
+         SearchBarViewModel rulesSearchBar = this.searchBar;
+         String rulesQuery = (String)value;
+         return RulesBottomSheetKt.onRulesSearchQueryChanged(rulesSearchBar, rulesQuery);
+      // Any kind other than 0 or 1 reaches the server sheet.
+      default:
+         SearchBarViewModel serverSearchBar = this.searchBar;
+         String serverQuery = (String)value;
+         return ServerModalBottomSheetKt.onSearchQueryChanged(serverSearchBar, serverQuery);
+      }
+   }
+}

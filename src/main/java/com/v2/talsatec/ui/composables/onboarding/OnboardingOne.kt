@@ -1,0 +1,46 @@
+package com.v2.talsatec.ui.composables.onboarding
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.v2.talsatec.R
+
+/**
+ * Image-only page with no parameters: img2 fills the screen over a black background.
+ */
+@Composable
+fun OnboardingOne() {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black),
+        contentAlignment = Alignment.Center
+    ){
+        // Crop scales to cover the whole box without distortion, clipping overflowing edges rather
+        // than letterboxing.
+        Image(
+            painter = painterResource(R.drawable.img2),
+            contentDescription = "Background",
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop
+        )
+    }
+}
+
+
+
+
+
+@Composable
+@Preview
+fun OnboardingOnePreview() {
+    OnboardingOne()
+}

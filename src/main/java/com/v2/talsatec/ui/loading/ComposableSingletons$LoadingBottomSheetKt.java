@@ -1,0 +1,28 @@
+package com.v2.talsatec.ui.loading;
+
+import app.compose.dispatch.CancelButtonContent;
+import app.compose.dispatch.TryAgainButtonContent;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Shared button contents for the loading sheet. They are built once when the class loads, so every
+ * caller gets the same lambda instances.
+ */
+public final class ComposableSingletons$LoadingBottomSheetKt {
+    public static final ComposableSingletons$LoadingBottomSheetKt INSTANCE = new ComposableSingletons$LoadingBottomSheetKt();
+    /**
+     * Each key must stay unique and unchanged so Compose can match these groups between
+     * recompositions.
+     */
+    public static functions.ColumnContent lambda_1 = ComposableLambdaKt.composableLambdaInstance(-859321435, false, CancelButtonContent.INSTANCE);
+    public static functions.ColumnContent lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1203256754, false, TryAgainButtonContent.INSTANCE);
+
+    public final functions.ColumnContent getLambda_1$app_release() {
+        return lambda_1;
+    }
+
+    public final functions.ColumnContent getLambda_2$app_release() {
+        return lambda_2;
+    }
+}

@@ -1,0 +1,61 @@
+package com.v2.talsatec.ui.screens;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+
+import core.Unit;
+
+/**
+ * One class for three text contents. The kind picks what is drawn and is fixed by the shared
+ * instances below.
+ */
+public final class DomainTextContent implements functions.ComposeNodeState {
+    public static final DomainTextContent ADD_DOMAIN_TEXT;
+    public static final DomainTextContent DOMAIN_QUESTION_TEXT;
+    public static final DomainTextContent EMPTY_CONTENT;
+
+    public final int kind;
+
+    static {
+        final int i = 0;
+        EMPTY_CONTENT = new DomainTextContent(i);
+        final int i2 = 1;
+        ADD_DOMAIN_TEXT = new DomainTextContent(i2);
+        // i + 2 is 2, so the question text gets kind 2.
+        DOMAIN_QUESTION_TEXT = new DomainTextContent(i + 2);
+    }
+
+    public DomainTextContent(int i) {
+        this.kind = i;
+    }
+
+    @Override // functions.ComposeNodeState
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Kind 0 draws nothing. Because the constructor is public, the default branch also catches
+        // any kind above 2.
+        switch (this.kind) {
+            case 0:
+                // Skips only when the changed flags report no change and the composer allows
+                // skipping.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TextKt.Text__4IGK_g("Add Domain", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TextKt.Text__4IGK_g("Do you want to add new domain?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

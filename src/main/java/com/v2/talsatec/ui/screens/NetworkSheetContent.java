@@ -1,0 +1,72 @@
+package com.v2.talsatec.ui.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import com.v2.talsatec.ui.composables.networkBottomSheet.NetworkModalBottomSheetKt;
+import com.v2.talsatec.ui.composables.networkBottomSheet.NetworkSheetCallback;
+import com.v2.talsatec.ui.viewModel.ConnectionHistoryViewModel;
+import com.v2.talsatec.ui.viewModel.ModeViewModel;
+import com.v2.talsatec.ui.viewModel.SearchBarViewModel;
+import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel;
+
+import core.Unit;
+
+/**
+ * Content of the network bottom sheet. Both the dismiss action and the show-sheet callback are
+ * remembered, so each keeps the states captured at first composition.
+ */
+public final class NetworkSheetContent implements functions.ComposeNodeState {
+    public final ConnectionHistoryViewModel connectionHistoryViewModel;
+    public final ModeViewModel modeViewModel;
+    public final VpnConnectionViewModel vpnConnectionViewModel;
+    public final SearchBarViewModel searchBarViewModel;
+    public final MutableState mutableStateA;
+    public final MutableState mutableStateB;
+    public final MutableState mutableStateC;
+
+    public NetworkSheetContent(ConnectionHistoryViewModel connectionHistoryViewModel, ModeViewModel modeViewModel, VpnConnectionViewModel vpnConnectionViewModel, SearchBarViewModel searchBarViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+        this.connectionHistoryViewModel = connectionHistoryViewModel;
+        this.modeViewModel = modeViewModel;
+        this.vpnConnectionViewModel = vpnConnectionViewModel;
+        this.searchBarViewModel = searchBarViewModel;
+        this.mutableStateA = mutableState;
+        this.mutableStateB = mutableState2;
+        this.mutableStateC = mutableState3;
+    }
+
+    @Override // functions.ComposeNodeState
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
+        int changedInt = ((Number) changed).intValue();
+        if ((changedInt & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            // Each remembered value sits in its own keyed replace group. Keep the two groups in
+            // this order with distinct keys, because remembered slots are matched by position.
+            composer2.startReplaceGroup(-1495461417);
+            Object rememberedValue = composer2.rememberedValue();
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new MainScreenAction(mutableStateA, 16);
+                composer2.updateRememberedValue(rememberedValue);
+            }
+            functions.NoArgAction onDismissRequest = (functions.NoArgAction) rememberedValue;
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(-1495458936);
+            Object rememberedValue2 = composer2.rememberedValue();
+            if (rememberedValue2 == Composer.Companion.getEmpty()) {
+                rememberedValue2 = new NetworkSheetCallback(1, mutableStateB, mutableStateC);
+                composer2.updateRememberedValue(rememberedValue2);
+            }
+            functions.ComposableFunction1 onShowBottomSheet = (functions.ComposableFunction1) rememberedValue2;
+            composer2.endReplaceGroup();
+            // The view models are read from the fields on every pass and are not remembered.
+            ConnectionHistoryViewModel connectionHistoryViewModel = this.connectionHistoryViewModel;
+            ModeViewModel modeViewModel = this.modeViewModel;
+            VpnConnectionViewModel vpnConnectionViewModel = this.vpnConnectionViewModel;
+            SearchBarViewModel searchBarViewModel = this.searchBarViewModel;
+            NetworkModalBottomSheetKt.NetworkModalBottomSheet(onDismissRequest, connectionHistoryViewModel, modeViewModel, vpnConnectionViewModel, searchBarViewModel, onShowBottomSheet, null, composer2, 234054, 64);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package com.v2.talsatec.ui.screens
+
+import android.content.Context
+import android.webkit.WebView
+
+import androidx.compose.runtime.MutableState
+
+import com.v2.talsatec.ui.composables.rulesBottomSheet.handleRulesSheetSelection
+import com.v2.talsatec.ui.viewModel.ModeViewModel
+
+// kind 0 builds the WebView, any other kind forwards a rules sheet selection
+class WebViewOrRulesSheetLambda(
+    val urlOrViewModel: Any?,
+    val privacyUrlOrOnClick: Any?,
+    val termsUrlOrState: Any?,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    /**
+     * The kind decides how the three untyped fields and obj are cast. If they don't match, a
+     * ClassCastException is thrown.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(obj: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val context = obj as Context
+                val str = urlOrViewModel as String
+                val str2 = privacyUrlOrOnClick as String
+                val str3 = termsUrlOrState as String
+                val view = WebView(context)
+                // Scripts run, but file and content access are off. The privacy and terms URLs go
+                // to the client, and only the first URL is loaded.
+                view.settings.javaScriptEnabled = true
+                view.settings.allowFileAccess = false
+                view.settings.allowContentAccess = false
+                view.webViewClient = WebViewScreenClient(str2, str3)
+                view.loadUrl(str)
+                return view
+            }
+            else -> {
+                // Here obj must be a String URL, and the selection handler's result is returned
+                // unchanged.
+                val mutableState = termsUrlOrState as MutableState<String>
+                val url = obj as String
+                return handleRulesSheetSelection(
+                    urlOrViewModel as ModeViewModel,
+                    privacyUrlOrOnClick as () -> Unit,
+                    mutableState,
+                    url
+                )
+            }
+        }
+    }
+}

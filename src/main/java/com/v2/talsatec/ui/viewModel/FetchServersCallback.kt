@@ -1,0 +1,34 @@
+package com.v2.talsatec.ui.viewModel
+
+import androidx.lifecycle.viewModelScope
+import app.talsatec.model.TalsaTecError
+import io.talsatec.android.talsatec.Server
+import kotlinx.coroutines.launch
+
+class FetchServersCallback(private val viewModel: ServerListViewModel) {
+
+    /**
+     * Clears the refreshing flag so a failed fetch does not leave the spinner on.
+     */
+    fun onError(error: TalsaTecError) {
+        // Update the error state
+        viewModel._error.value = "Server fetch error: ${error.code}"
+        viewModel._isRefreshing.value = false
+    }
+
+    /**
+     * Null entries are dropped. Free servers come first because false sorts before true, then by
+     * sortOrder.
+     */
+    fun onReceived(receivedServers: Array<out Server?>) {
+        // Process non-null servers and sort them
+        val filteredServers = receivedServers
+            .filterNotNull()
+            .sortedWith(compareBy<Server> { it.premium }.thenBy { it.sortOrder })
+
+        // Publish the sorted servers on the view model scope
+        viewModel.viewModelScope.launch {
+            viewModel._servers.value = filteredServers
+        }
+    }
+}

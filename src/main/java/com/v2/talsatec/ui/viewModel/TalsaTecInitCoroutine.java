@@ -1,0 +1,56 @@
+package com.v2.talsatec.ui.viewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import G2.q_2;
+
+import io.talsatec.android.talsatec.TalsaTec;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import vpn.VpnInstanceProvider;
+
+/**
+ * Initializes the VPN instance using the view model's application and a callback bound to that
+ * view model.
+ */
+public final class TalsaTecInitCoroutine extends SuspendLambda implements Function2 {
+
+    public final ServerListViewModel viewModel;
+
+    public TalsaTecInitCoroutine(ServerListViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel =  viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TalsaTecInitCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1){
+        // Builds a new copy for the given scope and runs it immediately. The body never suspends,
+        // so it finishes within this call.
+        return ((TalsaTecInitCoroutine)create((CoroutineScope) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result){
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // A failure passed in is rethrown before initialization starts.
+        ResultKt.throwOnFailure(result);
+        q_2 instanceDelegate = TalsaTec.instanceDelegate;
+        VpnInstanceProvider.getInstance().initialize(viewModel.getApplication(), new ServerListViewModel$initializeTalsaTec$1$1(viewModel));
+        return Unit.INSTANCE;
+    }
+
+
+
+}

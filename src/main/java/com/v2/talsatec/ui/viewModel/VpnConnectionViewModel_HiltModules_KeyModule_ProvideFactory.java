@@ -1,0 +1,35 @@
+package com.v2.talsatec.ui.viewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class VpnConnectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static VpnConnectionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns the instance shared through VpnConnectionKeyHolder. The factory is stateless, so one
+    // instance serves every caller.
+    return VpnConnectionKeyHolder.factory;
+  }
+
+  public static String provide() {
+    // Throws if the module's key comes back null.
+    return Preconditions.checkNotNullFromProvides(VpnConnectionViewModel_HiltModules.KeyModule.provide());
+  }
+}
