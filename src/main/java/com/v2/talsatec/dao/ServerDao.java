@@ -1,8 +1,8 @@
 package com.v2.talsatec.dao;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.Dao;
 import androidx.room.Delete;

@@ -1,7 +1,5 @@
 package com.v2.talsatec.di
 
-import M0.HostDrawable
-
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -46,7 +44,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideTalsaTec(): TalsaTec {
-        return HostDrawable.createTalsaTec()
+        return TalsaTec.getInstance()
     }
 
     @Provides

@@ -15,4 +15,9 @@ data class CountryServers(
         // For example, pings of null, -1, 40 and 25 give 25. An empty list gives Int.MAX_VALUE.
         return pings.minOrNull() ?: Int.MAX_VALUE
     }
+
+    // The free server with the lowest positive ping, or the first free one when none has a ping.
+    // A premium-only group has none and gives null.
+    fun getBestFreeServer(): Server? =
+        freeServers.minByOrNull { it.ping?.takeIf { ping -> ping > 0 } ?: Int.MAX_VALUE }
 }

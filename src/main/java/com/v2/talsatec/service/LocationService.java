@@ -1,6 +1,6 @@
 package com.v2.talsatec.service;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.v2.talsatec.model.LocationModel;
 

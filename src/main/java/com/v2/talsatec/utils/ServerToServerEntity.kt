@@ -4,25 +4,26 @@ import com.v2.talsatec.database.ServerEntity
 import io.talsatec.android.talsatec.Server
 
 fun Server.toServerEntity(): ServerEntity {
-    // Groups and tags keep only their names, and protocol only its value; every other field is
-    // copied across unchanged.
+    // Groups and tags keep only their names, and the country its code and name; every other field
+    // is copied across unchanged.
     return ServerEntity(
         id = this.id,
-        name = this.name,
-        host = this.host,
-        flag = this.flag,
         ip = this.ip,
-        siteUrl = this.siteUrl,
-        serverScore = this.serverScore,
-        active = this.active,
-        serverTier = this.serverTier,
-        speed = this.speed,
-        protocol = this.protocol.value,
-        isReserved = this.isReserved,
-        isOptimal = this.isOptimal,
-        isRecommended = this.isRecommended,
-        countryCode = this.countryCode,
-        proxyServices = (this.groups.map { it.name }).toTypedArray(),
-        configPreferences = (this.tags.map { it.name }).toTypedArray()
+        exit = this.exit,
+        name = this.name,
+        icon = this.icon,
+        hostname = this.hostname,
+        location = this.location,
+        latitude = this.latitude,
+        longitude = this.longitude,
+        premium = this.premium,
+        countryCode = this.country.code,
+        countryName = this.country.name,
+        sort = this.sort,
+        pin = this.pin,
+        groupId = this.group_id,
+        ping = this.ping,
+        proxyServices = (this.group.map { it.name }).toTypedArray(),
+        configPreferences = (this.tag.map { it.name }).toTypedArray()
     )
 }

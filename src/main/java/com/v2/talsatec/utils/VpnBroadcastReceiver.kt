@@ -3,7 +3,7 @@ package com.v2.talsatec.utils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
+import com.v2.talsatec.model.ConnectionHistoryModel
 import com.v2.talsatec.State
 import com.v2.talsatec.ui.viewModel.ConnectionHistoryViewModel
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel
@@ -52,7 +52,7 @@ class VpnBroadcastReceiver(
     private fun handleLogsUpdate(intent: Intent) {
         // Get the new logs from the intent
 
-        val newLogs: ArrayList<Parcelable>? =
+        val newLogs: ArrayList<ConnectionHistoryModel>? =
             intent.getParcelableArrayListExtra("connectionLogs")
 
         // A missing or wrongly typed extra gives null and leaves the logs unchanged.
@@ -80,14 +80,14 @@ class VpnBroadcastReceiver(
             intent.getIntExtra("totalNonProxyBytesSent", 0)
 
         connectionHistoryViewModel.updateStatistics(
-            proxyBytesPerSecond = proxyBytesPerSecond,
-            nonProxyBytesReceivedPerSecond = nonProxyBytesReceivedPerSecond,
-            totalProxyBytesReceived = totalProxyBytesReceived,
-            totalNonProxyBytesSent = totalNonProxyBytesSent,
-            nonProxyBytesPerSecond = nonProxyBytesPerSecond,
-            nonProxyBytesSentPerSecond = nonProxyBytesSentPerSecond,
-            totalNonProxyBytesReceived = totalNonProxyBytesReceived,
-            totalProxyBytesSent = totalProxyBytesSent
+            proxyBytesPerSecond,
+            nonProxyBytesReceivedPerSecond,
+            totalProxyBytesReceived,
+            totalNonProxyBytesSent,
+            nonProxyBytesPerSecond,
+            nonProxyBytesSentPerSecond,
+            totalNonProxyBytesReceived,
+            totalProxyBytesSent
             )
 
     }

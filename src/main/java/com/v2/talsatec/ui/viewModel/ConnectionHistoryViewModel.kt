@@ -65,7 +65,7 @@ class ConnectionHistoryViewModel @Inject constructor(
                 logPreferencesHelper.setLogTimestamp(logKey, storedTimestamp)
             }
 
-            log.copy(logTimestamp = storedTimestamp)
+            log.copy(time = storedTimestamp)
         }
 
         // Replaces the whole list; logs not passed in this call drop out.

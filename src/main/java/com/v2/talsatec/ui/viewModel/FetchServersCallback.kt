@@ -18,13 +18,13 @@ class FetchServersCallback(private val viewModel: ServerListViewModel) {
 
     /**
      * Null entries are dropped. Free servers come first because false sorts before true, then by
-     * sortOrder.
+     * sort.
      */
     fun onReceived(receivedServers: Array<out Server?>) {
         // Process non-null servers and sort them
         val filteredServers = receivedServers
             .filterNotNull()
-            .sortedWith(compareBy<Server> { it.premium }.thenBy { it.sortOrder })
+            .sortedWith(compareBy<Server> { it.premium }.thenBy { it.sort })
 
         // Publish the sorted servers on the view model scope
         viewModel.viewModelScope.launch {

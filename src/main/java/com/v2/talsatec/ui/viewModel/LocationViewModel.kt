@@ -28,7 +28,9 @@ class LocationViewModel @Inject constructor(
         // Runs on the IO dispatcher in viewModelScope and is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            LocationInfoCollector(locationViewModel = this@LocationViewModel)
+            locationInfo.collect { info ->
+                _flagUrl.value = info?.let { "https://cdn.example/assets/flags/${it.country_iso}.png" }
+            }
         }
     }
 }

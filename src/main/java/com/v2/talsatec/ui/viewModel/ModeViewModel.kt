@@ -79,6 +79,13 @@ class ModeViewModel @Inject constructor(
         reconnectVpnIfNeeded()
     }
 
+    /**
+     * A host picked from the connection log becomes one of the user's own domains.
+     */
+    fun addDomain(domain : String) {
+        addService(domain)
+    }
+
     fun generateRulesJson() {
         // Mode is re-read from preferences; setMode writes with apply() first, which updates the
         // in-memory value at once.

@@ -41,7 +41,7 @@ class ServerListViewModel @Inject constructor(
     /**
      * A null value means no server has been chosen yet.
      */
-    val selectedServerId: StateFlow<Int?> = serverRepository.getCurrentServerId()
+    val selectedServerId: StateFlow<Int?> = serverRepository.currentServerId
     private val _isFetchingNewServers = MutableStateFlow(false)
     val isFetchingNewServers: StateFlow<Boolean> get() = _isFetchingNewServers
     val isRefreshing: StateFlow<Boolean> get() = _isRefreshing
@@ -54,7 +54,7 @@ class ServerListViewModel @Inject constructor(
     fun selectServer(server: Server, onShowPaywall: () -> Unit) {
         viewModelScope.launch {
             _isFetchingNewServers.value = true
-            serverRepository.updateServerId(server.id)
+            serverRepository.setSelectedServerId(server.id)
         }
     }
 
@@ -113,11 +113,11 @@ class ServerListViewModel @Inject constructor(
         Log.d("ServerListViewModel", "Filtering servers for node: $selectedNode")
         serverList.filter {
 
-            if (selectedNode == "VPN Nodes") it.protocols.any { it.protocol == "ws" }
-            else if (selectedNode == "dVPN Nodes") it.protocols.any { it.protocol == "grpc" }
+            if (selectedNode == "VPN Nodes") it.tag.any { it.name == "ws" }
+            else if (selectedNode == "dVPN Nodes") it.tag.any { it.name == "grpc" }
             else true
         }.groupBy { server ->
-            server.country_full_name.name  // Group servers by country
+            server.country.name  // Group servers by country
         }.map { (countryName, serversInCountry) ->
             val freeServers = serversInCountry.filter { !it.premium }.sortedWith(
                 compareBy<Server> {
@@ -186,7 +186,7 @@ class ServerListViewModel @Inject constructor(
                     if (bestFreeServer != null) {
                         // Update the selected server ID in the repository
                         if (selectedServerId.value == null) {
-                            serverRepository.updateServerId(bestFreeServer.id)
+                            serverRepository.setSelectedServerId(bestFreeServer.id)
                         }
                     }
                 }

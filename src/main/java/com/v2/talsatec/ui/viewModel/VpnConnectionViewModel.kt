@@ -42,7 +42,7 @@ class VpnConnectionViewModel @Inject constructor(
     private var isReceiverRegistered = false
     private var shouldRestart = false
 
-    val serverIdStateFlow = serverRepository.getCurrentServerId()
+    val serverIdStateFlow = serverRepository.currentServerId
 
     /**
      * -1 marks "no server". startVpnService refuses to start with it.
