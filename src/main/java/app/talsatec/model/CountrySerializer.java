@@ -7,6 +7,8 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -62,6 +64,18 @@ public final class CountrySerializer implements GeneratedSerializer {
 
         // the constructor takes the seen mask between the two strings
         return new Country(code, seenMask, name);
+    }
+
+    /**
+     * Writes the two elements in descriptor order, code then name.
+     */
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        Country country = (Country) value;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeStringElement(descriptor, 0, country.code);
+        composite.encodeStringElement(descriptor, 1, country.name);
+        composite.endStructure(descriptor);
     }
 
     @Override

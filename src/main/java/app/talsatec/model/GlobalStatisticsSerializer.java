@@ -9,6 +9,8 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -104,6 +106,19 @@ public final class GlobalStatisticsSerializer implements GeneratedSerializer {
         // The mask comes first, then the eight counters in descriptor order. Swapping two counters
         // here would swap their values without any error.
         return new GlobalStatistics(seenMask, totalProxyBytesRecvd, totalProxyBytesSent, proxyBytesRecvdPerSecond, proxyBytesSentPerSecond, totalNonproxyBytesRecvd, totalNonproxyBytesSent, nonproxyBytesRecvdPerSecond, nonproxyBytesSentPerSecond);
+    }
+
+    /**
+     * Writes the eight counters in descriptor order, under the same snake_case keys.
+     */
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        GlobalStatistics stats = (GlobalStatistics) value;
+        ULong[] counters = {stats.totalProxyBytesReceived, stats.totalProxyBytesSent, stats.proxyBytesReceivedPerSecond, stats.proxyBytesSentPerSecond, stats.totalNonProxyBytesReceived, stats.totalNonProxyBytesSent, stats.nonProxyBytesReceivedPerSecond, stats.nonProxyBytesSentPerSecond};
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        for (int i = 0; i < counters.length; i++)
+            composite.encodeSerializableElement(descriptor, i, ULongSerializer.INSTANCE, counters[i]);
+        composite.endStructure(descriptor);
     }
 
     @Override

@@ -11,6 +11,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -169,6 +171,35 @@ public final class ServerSerializer implements GeneratedSerializer {
         // longitude are adjacent doubles, so swapping them would go unnoticed.
         Server server = new Server(seenMask, id, ip, exit, name, icon, hostname, location, latitude, longitude, premium, country, sort, pin, groupId, ping, groups, tags);
         return server;
+    }
+
+    /**
+     * Writes the 17 elements in descriptor order, with the same serializers that deserialize
+     * reads them with.
+     */
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        Server server = (Server) value;
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeIntElement(desc, 0, server.id);
+        composite.encodeStringElement(desc, 1, server.ip);
+        composite.encodeStringElement(desc, 2, server.exit);
+        composite.encodeStringElement(desc, 3, server.name);
+        composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, server.icon);
+        composite.encodeStringElement(desc, 5, server.hostname);
+        composite.encodeStringElement(desc, 6, server.location);
+        composite.encodeDoubleElement(desc, 7, server.latitude);
+        composite.encodeDoubleElement(desc, 8, server.longitude);
+        composite.encodeBooleanElement(desc, 9, server.premium);
+        composite.encodeSerializableElement(desc, 10, CountrySerializer.INSTANCE, server.country);
+        composite.encodeIntElement(desc, 11, server.sort);
+        composite.encodeBooleanElement(desc, 12, server.pin);
+        composite.encodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, server.groupId);
+        composite.encodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, server.ping);
+        composite.encodeSerializableElement(desc, 15, Server.serializers[15], server.groups);
+        composite.encodeSerializableElement(desc, 16, Server.serializers[16], server.tags);
+        composite.endStructure(desc);
     }
 
     /**

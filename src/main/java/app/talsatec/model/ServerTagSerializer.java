@@ -7,6 +7,8 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -54,6 +56,13 @@ public final class ServerTagSerializer implements GeneratedSerializer {
 
         // The mask comes before the name. With no name key, the mask is 0 and the name is null.
         return new ServerTag(seenMask, name);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeStringElement(descriptor, 0, ((ServerTag) value).name);
+        composite.endStructure(descriptor);
     }
 
     @Override
