@@ -1,7 +1,6 @@
 package app.talsatec.model;
 
-import com.v2.talsatec.TalsaTecService$startFetchingLogsAndStatistics$1$2;
-
+import io.talsatec.android.talsatec.ConfigCallback;
 import io.talsatec.android.talsatec.TalsaTec;
 
 import kotlin.ResultKt;
@@ -17,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fetches logs once and passes them to the callback. Each invoke builds a new
  * instance through create, so the scope field belongs to one run.
  */
-public final class ConfigFetchContinuation extends SuspendLambda implements Function2 {
+public final class ConfigFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TalsaTec vpn;
-    public final TalsaTecService$startFetchingLogsAndStatistics$1$2 callback;
+    public final ConfigCallback callback;
 
-    public ConfigFetchContinuation(TalsaTec vpn, TalsaTecService$startFetchingLogsAndStatistics$1$2 callback, Continuation<Object> completion) {
+    public ConfigFetchContinuation(TalsaTec vpn, ConfigCallback callback, Continuation<Object> completion) {
         super(2, completion);
         this.vpn = vpn;
         this.callback = callback;

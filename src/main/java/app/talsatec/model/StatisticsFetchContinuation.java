@@ -1,7 +1,6 @@
 package app.talsatec.model;
 
-import com.v2.talsatec.TalsaTecService$startFetchingLogsAndStatistics$1$1;
-
+import io.talsatec.android.talsatec.GlobalStatisticsCallback;
 import io.talsatec.android.talsatec.TalsaTec;
 import io.talsatec.android.talsatec.GlobalStatistics;
 
@@ -19,11 +18,11 @@ import kotlinx.serialization.json.Json;
  * Coroutine body that fetches statistics once, decodes the JSON into GlobalStatistics and passes
  * the result to the callback.
  */
-public final class StatisticsFetchContinuation extends SuspendLambda implements Function2 {
+public final class StatisticsFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TalsaTec vpn;
-    public final TalsaTecService$startFetchingLogsAndStatistics$1$1 callback;
+    public final GlobalStatisticsCallback callback;
 
-    public StatisticsFetchContinuation(TalsaTec vpn, TalsaTecService$startFetchingLogsAndStatistics$1$1 callback, Continuation<Object> completion) {
+    public StatisticsFetchContinuation(TalsaTec vpn, GlobalStatisticsCallback callback, Continuation<Object> completion) {
         super(2, completion);
         this.vpn = vpn;
         this.callback = callback;
