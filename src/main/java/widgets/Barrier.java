@@ -1,36 +1,37 @@
 package widgets;
 
-import androidx.compose.foundation.text.modifiers.a_2;
-
-import solver.EquationSystem;
-import solver.Row;
-import solver.Variable;
+import androidx.constraintlayout.solver.ArrayRow;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.SolverVariable;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.HelperWidget;
 
 /**
  * A group whose one edge is bound to its children's edges on the side chosen by barrierType. The
  * indexes are 0 left, 1 right, 2 top and 3 bottom.
  */
-public final class Barrier extends WidgetGroup {
+public final class Barrier extends HelperWidget {
     public int margin;
     public int barrierType;
     public boolean includeAll;
 
     @Override
-    public final void resolveBarrier(EquationSystem system) {
+    public final void addToSolver(LinearSystem system) {
         // Anchors are ordered left, right, top, bottom so that barrierType indexes them.
-        ConstraintAnchor[] sideAnchors = this.anchors;
-        ConstraintAnchor left = this.left;
+        ConstraintAnchor[] sideAnchors = this.mListAnchors;
+        ConstraintAnchor left = this.mLeft;
         sideAnchors[0] = left;
-        ConstraintAnchor top = this.top;
+        ConstraintAnchor top = this.mTop;
         sideAnchors[2] = top;
-        ConstraintAnchor right = this.right;
+        ConstraintAnchor right = this.mRight;
         sideAnchors[1] = right;
-        ConstraintAnchor bottom = this.bottom;
+        ConstraintAnchor bottom = this.mBottom;
         sideAnchors[3] = bottom;
         // All four sides get solver variables before the type check, so an out-of-range type still
         // leaves them registered.
         for (ConstraintAnchor sideAnchor : sideAnchors) {
-            sideAnchor.solverVariable = system.variableFor(sideAnchor);
+            system.createObjectVariable(sideAnchor);
         }
         int type = this.barrierType;
         // A type outside 0 to 3 adds no constraints.
@@ -40,15 +41,15 @@ public final class Barrier extends WidgetGroup {
         ConstraintAnchor barrierAnchor = sideAnchors[type];
         boolean hasMatchConstraintChild = false;
         int index = 0;
-        // Looks for a counted child whose dimension behaviour on the barrier's axis is 3 and whose
+        // Looks for a counted child whose dimension behaviour on the barrier's axis is MATCH_CONSTRAINT and whose
         // two sides on that axis both have targets. A child is counted when includeAll is set or
-        // it is a barrier. The search stops at the first match.
+        // allowedInBarrier() holds. The search stops at the first match.
         while (true) {
-            if (index < this.widgetCount) {
-                Widget child = this.widgets[index];
-                if (this.includeAll || child.isBarrier()) {
+            if (index < this.mWidgetsCount) {
+                ConstraintWidget child = this.mWidgets[index];
+                if (this.includeAll || child.allowedInBarrier()) {
                     int currentType = this.barrierType;
-                    if (((currentType == 0 || currentType == 1) && child.dimensionBehaviours[0] == 3 && child.left.target != null && child.right.target != null) || ((currentType == 2 || currentType == 3) && child.dimensionBehaviours[1] == 3 && child.top.target != null && child.bottom.target != null)) {
+                    if (((currentType == 0 || currentType == 1) && child.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && child.mLeft.mTarget != null && child.mRight.mTarget != null) || ((currentType == 2 || currentType == 3) && child.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && child.mTop.mTarget != null && child.mBottom.mTarget != null)) {
                         hasMatchConstraintChild = true;
                         break;
                     }
@@ -58,8 +59,8 @@ public final class Barrier extends WidgetGroup {
                 break;
             }
         }
-        boolean horizontalConnected = left.hasResolvedDependents() || right.hasResolvedDependents();
-        boolean verticalConnected = top.hasResolvedDependents() || bottom.hasResolvedDependents();
+        boolean horizontalConnected = left.hasCenteredDependents() || right.hasCenteredDependents();
+        boolean verticalConnected = top.hasCenteredDependents() || bottom.hasCenteredDependents();
         // Equalities use strength 4. They rise to 5 only when no such child was found and some
         // anchor on the barrier's axis has resolved dependents.
         int strength = 4;
@@ -69,42 +70,42 @@ public final class Barrier extends WidgetGroup {
                 strength = 5;
             }
         }
-        for (int childIndex = 0; childIndex < this.widgetCount; childIndex++) {
-            Widget widget = this.widgets[childIndex];
-            if (this.includeAll || widget.isBarrier()) {
-                Variable targetVariable = system.variableFor(widget.anchors[this.barrierType]);
-                ConstraintAnchor widgetAnchor = widget.anchors[this.barrierType];
-                widgetAnchor.solverVariable = targetVariable;
-                ConstraintAnchor anchor = widgetAnchor.target;
+        for (int childIndex = 0; childIndex < this.mWidgetsCount; childIndex++) {
+            ConstraintWidget widget = this.mWidgets[childIndex];
+            if (this.includeAll || widget.allowedInBarrier()) {
+                // createObjectVariable also stores the variable in the anchor.
+                SolverVariable targetVariable = system.createObjectVariable(widget.mListAnchors[this.barrierType]);
+                ConstraintAnchor widgetAnchor = widget.mListAnchors[this.barrierType];
+                ConstraintAnchor anchor = widgetAnchor.mTarget;
                 // A child's own margin counts only when that anchor targets this barrier;
                 // otherwise it is 0.
                 int sideMargin = 0;
-                if (anchor != null && anchor.owner == this) {
-                    sideMargin = widgetAnchor.margin;
+                if (anchor != null && anchor.mOwner == this) {
+                    sideMargin = widgetAnchor.mMargin;
                 }
                 int currentType = this.barrierType;
                 if (currentType == 0 || currentType == 2) {
-                    Variable barrierVariable = barrierAnchor.solverVariable;
+                    SolverVariable barrierVariable = barrierAnchor.getSolverVariable();
                     // Example: margin 8 with side margin 3 gives 5 here for types 0 and 2. Types 1
                     // and 3, and the equality below, get 11.
                     int margin = this.margin - sideMargin;
-                    Row row = system.createRow();
-                    Variable slack = system.createSlackVariable();
+                    ArrayRow row = system.createRow();
+                    SolverVariable slack = system.createSlackVariable();
                     slack.strength = 0;
-                    row.setLowerThan(barrierVariable, targetVariable, slack, margin);
-                    system.addRow(row);
+                    row.createRowLowerThan(barrierVariable, targetVariable, slack, margin);
+                    system.addConstraint(row);
                 } else {
-                    Variable barrierVariable = barrierAnchor.solverVariable;
+                    SolverVariable barrierVariable = barrierAnchor.getSolverVariable();
                     int margin = this.margin + sideMargin;
-                    Row row = system.createRow();
-                    Variable slack = system.createSlackVariable();
+                    ArrayRow row = system.createRow();
+                    SolverVariable slack = system.createSlackVariable();
                     slack.strength = 0;
-                    row.setGreaterThan(barrierVariable, targetVariable, slack, margin);
-                    system.addRow(row);
+                    row.createRowGreaterThan(barrierVariable, targetVariable, slack, margin);
+                    system.addConstraint(row);
                 }
                 // Besides the one-sided bound, each child adds an equality at the chosen strength
                 // that pulls the barrier toward that child's edge.
-                system.addEquality(barrierAnchor.solverVariable, targetVariable, this.margin + sideMargin, strength);
+                system.addEquality(barrierAnchor.getSolverVariable(), targetVariable, this.margin + sideMargin, strength);
             }
         }
         int finalType = this.barrierType;
@@ -112,39 +113,39 @@ public final class Barrier extends WidgetGroup {
         // edge is also pulled toward the parent's far side at strength 4 and the near side at
         // strength 0.
         if (finalType == 0) {
-            system.addEquality(right.solverVariable, left.solverVariable, 0, 8);
-            system.addEquality(left.solverVariable, this.parent.right.solverVariable, 0, 4);
-            system.addEquality(left.solverVariable, this.parent.left.solverVariable, 0, 0);
+            system.addEquality(right.getSolverVariable(), left.getSolverVariable(), 0, 8);
+            system.addEquality(left.getSolverVariable(), this.mParent.mRight.getSolverVariable(), 0, 4);
+            system.addEquality(left.getSolverVariable(), this.mParent.mLeft.getSolverVariable(), 0, 0);
         } else if (finalType == 1) {
-            system.addEquality(left.solverVariable, right.solverVariable, 0, 8);
-            system.addEquality(left.solverVariable, this.parent.left.solverVariable, 0, 4);
-            system.addEquality(left.solverVariable, this.parent.right.solverVariable, 0, 0);
+            system.addEquality(left.getSolverVariable(), right.getSolverVariable(), 0, 8);
+            system.addEquality(left.getSolverVariable(), this.mParent.mLeft.getSolverVariable(), 0, 4);
+            system.addEquality(left.getSolverVariable(), this.mParent.mRight.getSolverVariable(), 0, 0);
         } else if (finalType == 2) {
-            system.addEquality(bottom.solverVariable, top.solverVariable, 0, 8);
-            system.addEquality(top.solverVariable, this.parent.bottom.solverVariable, 0, 4);
-            system.addEquality(top.solverVariable, this.parent.top.solverVariable, 0, 0);
+            system.addEquality(bottom.getSolverVariable(), top.getSolverVariable(), 0, 8);
+            system.addEquality(top.getSolverVariable(), this.mParent.mBottom.getSolverVariable(), 0, 4);
+            system.addEquality(top.getSolverVariable(), this.mParent.mTop.getSolverVariable(), 0, 0);
         } else if (finalType == 3) {
-            system.addEquality(top.solverVariable, bottom.solverVariable, 0, 8);
-            system.addEquality(top.solverVariable, this.parent.top.solverVariable, 0, 4);
-            system.addEquality(top.solverVariable, this.parent.bottom.solverVariable, 0, 0);
+            system.addEquality(top.getSolverVariable(), bottom.getSolverVariable(), 0, 8);
+            system.addEquality(top.getSolverVariable(), this.mParent.mTop.getSolverVariable(), 0, 4);
+            system.addEquality(top.getSolverVariable(), this.mParent.mBottom.getSolverVariable(), 0, 0);
         }
     }
 
     @Override
-    public final boolean isBarrier() {
+    public final boolean allowedInBarrier() {
         return true;
     }
 
     @Override
     public final String toString() {
-        String out = a_2.r(new StringBuilder("[Barrier] "), this.debugName, " {");
-        for (int childIndex = 0; childIndex < this.widgetCount; childIndex++) {
-            Widget widget = this.widgets[childIndex];
+        String out = "[Barrier] " + getDebugName() + " {";
+        for (int childIndex = 0; childIndex < this.mWidgetsCount; childIndex++) {
+            ConstraintWidget widget = this.mWidgets[childIndex];
             if (childIndex > 0) {
-                out = a_2.p(out, ", ");
+                out = out + ", ";
             }
-            out = a_2.s(out).append(widget.debugName).toString();
+            out = out + widget.getDebugName();
         }
-        return a_2.p(out, "}");
+        return out + "}";
     }
 }

@@ -3,25 +3,25 @@ package widgets;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import solver.Ordinals;
-import solver.Variable;
-
-import util.EnumNames;
+import androidx.constraintlayout.solver.SolverVariable;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor.Type;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.Guideline;
 
 /**
  * One side of a widget. Target is the anchor it points at, and dependents is the reverse set kept
  * on that target.
  */
 public final class ConstraintAnchor {
-    public Variable solverVariable;
+    public SolverVariable solverVariable;
     public ConstraintAnchor target;
     public HashSet dependents;
     public int goneMargin;
     public int margin;
-    public final Widget owner;
+    public final ConstraintWidget owner;
     public final int type;
 
-    public ConstraintAnchor(Widget widget, int type) {
+    public ConstraintAnchor(ConstraintWidget widget, int type) {
         this.dependents = null;
         this.margin = 0;
         // A goneMargin of -1 means none is set, so getMargin ignores the target's visibility.
@@ -62,7 +62,7 @@ public final class ConstraintAnchor {
      * give 4.
      */
     public final int getMargin() {
-        if (this.owner.visibility == 8) {
+        if (this.owner.getVisibility() == 8) {
             return 0;
         }
         int gone = this.goneMargin;
@@ -70,15 +70,15 @@ public final class ConstraintAnchor {
             return this.margin;
         }
         ConstraintAnchor connected = this.target;
-        if (connected != null && connected.owner.visibility == 8) {
+        if (connected != null && connected.owner.getVisibility() == 8) {
             return gone;
         }
         return this.margin;
     }
 
-    public final ConstraintAnchor getOppositeAnchor() {
+    public final androidx.constraintlayout.solver.widgets.ConstraintAnchor getOppositeAnchor() {
         // Ordinals 1 to 4 map to right, bottom, left and top. Ordinals 0 and 5 to 8 return null.
-        switch (Ordinals.ordinalOf(this.type)) {
+        switch (Type.values()[this.type - 1].ordinal()) {
             case 0:
             case 5:
             case 6:
@@ -86,15 +86,15 @@ public final class ConstraintAnchor {
             case 8:
                 return null;
             case 1:
-                return this.owner.right;
+                return this.owner.mRight;
             case 2:
-                return this.owner.bottom;
+                return this.owner.mBottom;
             case 3:
-                return this.owner.left;
+                return this.owner.mLeft;
             case 4:
-                return this.owner.top;
+                return this.owner.mTop;
             default:
-                throw new AssertionError(EnumNames.anchorTypeName(this.type));
+                throw new AssertionError(Type.values()[this.type - 1].name());
         }
     }
 
@@ -123,7 +123,7 @@ public final class ConstraintAnchor {
     /**
      * Same-type anchors always connect, except type 6, which needs a baseline on both owners.
      * Ordinals 1 and 3 accept types 2 or 4, plus type 8 when the target's owner is
-     * CenterConnectableWidget. Ordinals 2 and 4 accept types 3 or 5, plus type 9 under the same
+     * a Guideline. Ordinals 2 and 4 accept types 3 or 5, plus type 9 under the same
      * condition.
      */
     public final boolean canConnect(ConstraintAnchor anchor) {
@@ -136,9 +136,9 @@ public final class ConstraintAnchor {
             if (ownType != 6) {
                 return true;
             }
-            return this.owner.hasBaseline && anchor.owner.hasBaseline;
+            return this.owner.hasBaseline() && anchor.owner.hasBaseline();
         }
-        switch (Ordinals.ordinalOf(ownType)) {
+        switch (Type.values()[ownType - 1].ordinal()) {
             case 0:
             case 5:
             case 7:
@@ -147,7 +147,7 @@ public final class ConstraintAnchor {
             case 1:
             case 3:
                 boolean horizontalOpposite = otherType == 2 || otherType == 4;
-                if (anchor.owner instanceof CenterConnectableWidget) {
+                if (anchor.owner instanceof Guideline) {
                     if (horizontalOpposite || otherType == 8) {
                         return true;
                     }
@@ -157,7 +157,7 @@ public final class ConstraintAnchor {
             case 2:
             case 4:
                 boolean verticalOpposite = otherType == 3 || otherType == 5;
-                if (anchor.owner instanceof CenterConnectableWidget) {
+                if (anchor.owner instanceof Guideline) {
                     if (verticalOpposite || otherType == 9) {
                         return true;
                     }
@@ -171,7 +171,7 @@ public final class ConstraintAnchor {
                 }
                 return true;
             default:
-                throw new AssertionError(EnumNames.anchorTypeName(ownType));
+                throw new AssertionError(Type.values()[ownType - 1].name());
         }
     }
 
@@ -195,9 +195,9 @@ public final class ConstraintAnchor {
      * it stay the same object.
      */
     public final void createSolverVariable() {
-        Variable variable = this.solverVariable;
+        SolverVariable variable = this.solverVariable;
         if (variable == null) {
-            this.solverVariable = new Variable(1);
+            this.solverVariable = new SolverVariable(SolverVariable.Type.UNRESTRICTED, null);
         } else {
             variable.reset();
         }
@@ -205,6 +205,6 @@ public final class ConstraintAnchor {
 
     @Override
     public final String toString() {
-        return this.owner.debugName + ":" + EnumNames.anchorTypeName(this.type);
+        return this.owner.getDebugName() + ":" + Type.values()[this.type - 1].name();
     }
 }

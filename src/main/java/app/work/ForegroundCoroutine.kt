@@ -1,11 +1,12 @@
 package app.work
 
 import androidx.work.CoroutineWorker
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 
 class ForegroundCoroutine(
     @JvmField
-    val future: JobFuture<*>,
+    val future: ListenableFuture<*>,
     @JvmField
     val worker: CoroutineWorker
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,21 +2,19 @@ package app.ui.behavior;
 
 import android.view.View;
 
-import androidx.core.view.E0_2;
-import androidx.core.view.g0_2;
-import androidx.core.view.h0;
-import androidx.core.view.q0_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Iterator;
 import java.util.List;
 
-import animation.EaseInterpolator;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Holds the view where it was on screen when IME insets start to animate, then moves it to its new
  * layout position as the animation runs.
  */
-public final class BottomInsetAnimationCallback extends h0 {
+public final class BottomInsetAnimationCallback extends WindowInsetsAnimationCompat.Callback {
     public final int[] location;
     public final View view;
     public int offsetY;
@@ -28,14 +26,14 @@ public final class BottomInsetAnimationCallback extends h0 {
         this.location = new int[2];
     }
 
-    @Override // androidx.core.view.h0
-    public final void onEnd(q0_2 q0Var) {
+    @Override
+    public final void onEnd(WindowInsetsAnimationCompat q0Var) {
         // Drops any leftover offset if the animation ends before reaching 0.
         this.view.setTranslationY(0.0f);
     }
 
-    @Override // androidx.core.view.h0
-    public final void onPrepare(q0_2 q0Var) {
+    @Override
+    public final void onPrepare(WindowInsetsAnimationCompat q0Var) {
         View view = this.view;
         int[] iArr = this.location;
         // Captured before the insets change lays the view out again.
@@ -43,23 +41,23 @@ public final class BottomInsetAnimationCallback extends h0 {
         this.startTop = iArr[1];
     }
 
-    @Override // androidx.core.view.h0
-    public final E0_2 onProgress(E0_2 e0, List list) {
+    @Override
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat e0, List<WindowInsetsAnimationCompat> list) {
         // Only the first IME animation in the list moves the view; other inset types are ignored.
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            q0_2 animation = (q0_2) it.next();
+            WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat) it.next();
             // 8 is the IME insets type mask.
-            if ((animation.a.c() & 8) != 0) {
-                this.view.setTranslationY(EaseInterpolator.lerp(this.offsetY, 0, animation.a.b()));
+            if ((animation.getTypeMask() & 8) != 0) {
+                this.view.setTranslationY(AnimationUtils.lerp(this.offsetY, 0, animation.getInterpolatedFraction()));
                 break;
             }
         }
         return e0;
     }
 
-    @Override // androidx.core.view.h0
-    public final g0_2 onStart(q0_2 q0Var, g0_2 g0Var) {
+    @Override
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat q0Var, WindowInsetsAnimationCompat.BoundsCompat g0Var) {
         View view = this.view;
         int[] iArr = this.location;
         view.getLocationOnScreen(iArr);
