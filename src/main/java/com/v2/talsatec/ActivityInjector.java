@@ -25,10 +25,10 @@ public final class ActivityInjector implements contextaware.ContextAvailableList
             default: {
                 // Prepares the activity's delegate and consumes its saved state entry.
                 AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
-                compat.CompatDelegate delegate = appCompatActivity.e();
+                androidx.appcompat.app.AppCompatDelegate delegate = appCompatActivity.getDelegate();
                 delegate.installViewFactory();
-                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.onCreate();
+                android.os.Bundle savedState = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(savedState);
                 return;
             }
         }
