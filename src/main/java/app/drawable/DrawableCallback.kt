@@ -10,12 +10,12 @@ class DrawableCallback(
     val kind: Int,
 ) : Drawable.Callback {
     /**
-     * Kind 0 needs a HostDrawable target and other kinds need a DrawableInvalidationState; a
+     * Kind 0 needs a Drawable target and other kinds need a DrawableInvalidationState; a
      * mismatch throws ClassCastException.
      */
     override fun invalidateDrawable(drawable: Drawable) {
         when (kind) {
-            0 -> (target as HostDrawable).invalidateSelf()
+            0 -> (target as Drawable).invalidateSelf()
             else -> {
                 val sourceState = target as DrawableInvalidationState
                 val invalidations = sourceState.invalidations
@@ -32,7 +32,7 @@ class DrawableCallback(
 
     override fun scheduleDrawable(drawable: Drawable, runnable: Runnable, whenMillis: Long) {
         when (kind) {
-            0 -> (target as HostDrawable).scheduleSelf(runnable, whenMillis)
+            0 -> (target as Drawable).scheduleSelf(runnable, whenMillis)
             else -> {
                 // postAtTime uses the uptime clock, the same base that Drawable scheduling passes
                 // in whenMillis.
@@ -44,7 +44,7 @@ class DrawableCallback(
 
     override fun unscheduleDrawable(drawable: Drawable, runnable: Runnable) {
         when (kind) {
-            0 -> (target as HostDrawable).unscheduleSelf(runnable)
+            0 -> (target as Drawable).unscheduleSelf(runnable)
             else -> {
                 val handler = DrawableSupport.handlerHolder.value
                 handler.removeCallbacks(runnable)

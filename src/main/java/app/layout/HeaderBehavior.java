@@ -3,19 +3,14 @@ package app.layout;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.X_2;
 
 import com.google.android.material.datepicker.l_2;
-
-import java.util.WeakHashMap;
-
-import behavior.SheetOwner;
 
 /**
  * Layout delegates to layoutChild, so subclasses can override positioning while keeping the offset
  * handling below.
  */
-public abstract class HeaderBehavior extends SheetOwner {
+public abstract class HeaderBehavior extends CoordinatorLayout.Behavior<View> {
    public l_2 viewOffsetHelper;
 
    @Override
@@ -35,7 +30,6 @@ public abstract class HeaderBehavior extends SheetOwner {
       helper = this.viewOffsetHelper;
       View offsetView = (View)helper.c;
       layoutDirection = 0 - (offsetView.getTop() - helper.d);
-      WeakHashMap viewMap = X_2.a;
       offsetView.offsetTopAndBottom(layoutDirection);
       offsetView.offsetLeftAndRight(0 - (offsetView.getLeft() - helper.e));
       // True tells CoordinatorLayout the child is already laid out.
@@ -43,6 +37,6 @@ public abstract class HeaderBehavior extends SheetOwner {
    }
 
    public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-      parent.k(layoutDirection, child);
+      parent.onLayoutChild(child, layoutDirection);
    }
 }

@@ -5,24 +5,24 @@ import android.content.res.XmlResourceParser
 import android.util.Log
 import android.util.SparseArray
 import android.util.Xml
-import binding.ArgBinder
-import collection.ContainerMarkers
-import collection.KeyedMap
-import collection.LongKeyedArray
-import constraint.CustomAttributes
-import constraint.LayoutConstraints
-import constraint.ViewConstraint
-import db.SqlProgram
-import db.SqlQuery
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
+import androidx.constraintlayout.widget.ConstraintAttribute
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParserException
 
 /**
- * Both fields are cast to different types by different methods: `query` as a String or a KeyedMap,
- * `args` as an Array, a SparseArray or a LongKeyedArray. Each method works only when the fields
+ * Both fields are cast to different types by different methods: `query` as a String or a SimpleArrayMap,
+ * `args` as an Array, a SparseArray or a LongSparseArray. Each method works only when the fields
  * hold the type it casts to, or it throws ClassCastException.
  */
-class SqlStatement : SqlQuery {
+class SqlStatement : SupportSQLiteQuery {
     var query: Any? = null
     var args: Cloneable? = null
 
@@ -30,12 +30,12 @@ class SqlStatement : SqlQuery {
      * Reuses the item's existing record if it has one, so other flag bits and the pre-layout info
      * are kept and only bit 8 is added.
      */
-    fun setPostCallback(item: ItemHolder, listener: ItemInfo) {
-        var update = (query as KeyedMap).get(item) as ItemRecord?
+    fun setPostCallback(item: ViewHolder, listener: ItemHolderInfo) {
+        var update = (query as SimpleArrayMap<Any?, Any?>).get(item) as ItemRecord?
 
         if (update == null) {
             update = ItemRecord.obtain()
-            (query as KeyedMap).put(item, update)
+            (query as SimpleArrayMap<Any?, Any?>).put(item, update)
         }
         update.postInfo = listener
         // 8: post-layout info present
@@ -59,7 +59,7 @@ class SqlStatement : SqlQuery {
      * event.
      */
     fun loadState(context: Context, parser: XmlResourceParser) {
-        val layoutConstraints = LayoutConstraints()
+        val layoutConstraints = ConstraintSet()
         val count = parser.attributeCount
         for (i in 0 until count) {
             if ("id" != parser.getAttributeName(i)) continue
@@ -85,7 +85,7 @@ class SqlStatement : SqlQuery {
             }
             try {
                 var type = parser.eventType
-                var constraint: ViewConstraint? = null
+                var constraint: ConstraintSet.Constraint? = null
                 // Event codes follow XmlPullParser: 0 is document start, 1 is document end, 2 is a
                 // start tag and 3 is an end tag.
                 while (type != 1) {
@@ -112,12 +112,12 @@ class SqlStatement : SqlQuery {
 
                                 1 -> {
                                     constraint = LayoutConstraints.fromAttributes(context, Xml.asAttributeSet(parser))
-                                    constraint.layout.isGuideline = true
+                                    constraint.layout.mIsGuideline = true
                                 }
 
                                 2 -> {
                                     constraint = LayoutConstraints.fromAttributes(context, Xml.asAttributeSet(parser))
-                                    constraint.layout.helperType = 1
+                                    constraint.layout.mHelperType = 1
                                 }
 
                                 // Kinds 3 to 7 fill parts of the entry opened by a Constraint,
@@ -164,10 +164,10 @@ class SqlStatement : SqlQuery {
                                             "XML parser error must be within a Constraint " + parser.lineNumber,
                                         )
                                     }
-                                    CustomAttributes.parse(
+                                    ConstraintAttribute.parse(
                                         context,
                                         parser,
-                                        constraint.customAttributes,
+                                        constraint.mCustomConstraints,
                                     )
                                 }
                             }
@@ -204,28 +204,28 @@ class SqlStatement : SqlQuery {
         }
     }
 
-    override fun bindTo(statement: SqlProgram) {
-        ArgBinder.bind(statement, args as Array<Any?>?)
+    override fun bindTo(statement: SupportSQLiteProgram) {
+        SimpleSQLiteQuery.bind(statement, args as Array<Any?>?)
     }
 
     // flag 4: pre-layout info, flag 8: post-layout info
-    fun takeCallback(item: ItemHolder, flag: Int): ItemInfo? {
-        val index = (query as KeyedMap).indexOfKey(item)
+    fun takeCallback(item: ViewHolder, flag: Int): ItemHolderInfo? {
+        val index = (query as SimpleArrayMap<Any?, Any?>).indexOfKey(item)
         if (index < 0) return null
         // `index` stays valid for removeAt below because nothing changes the map in between.
-        val update = (query as KeyedMap).valueAt(index) as ItemRecord?
+        val update = (query as SimpleArrayMap<Any?, Any?>).valueAt(index) as ItemRecord?
         return update?.takeIf { it.flags and flag != 0 }?.let { info ->
             info.flags = info.flags and flag.inv()
             // The bit is cleared before this check, so a flag other than 4 or 8 that matches a set
             // bit is cleared and then throws.
-            val taken: ItemInfo? = when (flag) {
+            val taken: ItemHolderInfo? = when (flag) {
                 4 -> info.preInfo
                 8 -> info.postInfo
                 else -> throw IllegalArgumentException("Must provide flag PRE or POST")
             }
             // We've removed a callback. Clean up after it.
             if (info.flags and 0xc == 0) {
-                (query as KeyedMap).removeAt(index)
+                (query as SimpleArrayMap<Any?, Any?>).removeAt(index)
                 // 0xc is 4|8. Once neither bit remains, the record is recycled even if other bits
                 // are set. It is emptied first so the pool holds no item info.
                 info.flags = 0
@@ -237,27 +237,24 @@ class SqlStatement : SqlQuery {
         }
     }
 
-    fun clearPending(item: ItemHolder) {
-        val update = (query as KeyedMap).get(item) as ItemRecord? ?: return
+    fun clearPending(item: ViewHolder) {
+        val update = (query as SimpleArrayMap<Any?, Any?>).get(item) as ItemRecord? ?: return
         // Clears only bit 1. An item with no record is ignored.
         update.flags = update.flags and 1.inv()
     }
 
-    fun discard(item: ItemHolder) {
-        // Scans from the end and compares by identity, marking only the last matching slot. The
-        // slot becomes DELETED and `garbage` is set instead of being removed right away.
-        var k = (args as LongKeyedArray).size() - 1
+    fun discard(item: ViewHolder) {
+        // Scans from the end and compares by identity, removing only the last matching slot.
+        // removeAt marks the slot deleted and leaves compaction for later.
+        var k = (args as LongSparseArray<*>).size() - 1
         while (k >= 0) {
-            if (item === (args as LongKeyedArray).valueAt(k)) {
-                if ((args as LongKeyedArray).values[k] !== ContainerMarkers.DELETED) {
-                    (args as LongKeyedArray).values[k] = ContainerMarkers.DELETED
-                    (args as LongKeyedArray).garbage = true
-                }
+            if (item === (args as LongSparseArray<*>).valueAt(k)) {
+                (args as LongSparseArray<*>).removeAt(k)
                 break
             }
             k--
         }
-        val update = (query as KeyedMap).remove(item) as ItemRecord?
+        val update = (query as SimpleArrayMap<Any?, Any?>).remove(item) as ItemRecord?
         update?.let {
             update.flags = 0
             update.preInfo = null
@@ -266,12 +263,12 @@ class SqlStatement : SqlQuery {
         }
     }
 
-    override fun getArgCount(): Int {
+    override val argCount: Int get() {
         // With no args the count is 0.
         return (args as Array<*>?)?.size ?: 0
     }
 
-    override fun getSql(): String {
+    override val sql: String get() {
         return query as String
     }
 }
