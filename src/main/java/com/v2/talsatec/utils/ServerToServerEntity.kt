@@ -8,11 +8,11 @@ fun Server.toServerEntity(): ServerEntity {
     // is copied across unchanged.
     return ServerEntity(
         id = this.id,
+        name = this.name,
+        hostname = this.hostname,
+        icon = this.icon,
         ip = this.ip,
         exit = this.exit,
-        name = this.name,
-        icon = this.icon,
-        hostname = this.hostname,
         location = this.location,
         latitude = this.latitude,
         longitude = this.longitude,
@@ -21,9 +21,9 @@ fun Server.toServerEntity(): ServerEntity {
         countryName = this.country.name,
         sort = this.sort,
         pin = this.pin,
-        groupId = this.group_id,
+        groupId = this.groupId,
         ping = this.ping,
-        proxyServices = (this.group.map { it.name }).toTypedArray(),
-        configPreferences = (this.tag.map { it.name }).toTypedArray()
+        proxyServices = (this.groups.map { it.name }).toTypedArray(),
+        configPreferences = (this.tags.map { it.name }).toTypedArray()
     )
 }

@@ -113,8 +113,8 @@ class ServerListViewModel @Inject constructor(
         Log.d("ServerListViewModel", "Filtering servers for node: $selectedNode")
         serverList.filter {
 
-            if (selectedNode == "VPN Nodes") it.tag.any { it.name == "ws" }
-            else if (selectedNode == "dVPN Nodes") it.tag.any { it.name == "grpc" }
+            if (selectedNode == "VPN Nodes") it.tags.any { it.name == "ws" }
+            else if (selectedNode == "dVPN Nodes") it.tags.any { it.name == "grpc" }
             else true
         }.groupBy { server ->
             server.country.name  // Group servers by country
