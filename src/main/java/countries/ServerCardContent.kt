@@ -36,7 +36,7 @@ import com.v2.talsatec.ui.composables.elements.CustomCheckCircle
 import com.v2.talsatec.ui.composables.serverList.DetailedTableViewCell
 import com.v2.talsatec.ui.composables.serverList.Tag
 import com.v2.talsatec.ui.composables.serverList.TimeoutTag
-import com.v2.talsatec.ui.theme.Typography
+import com.v2.talsatec.ui.theme.typography
 import com.v2.talsatec.ui.viewModel.ServerListViewModel
 import io.talsatec.android.talsatec.Server
 
@@ -142,7 +142,7 @@ class ServerCardContent(
                                                     text = title,
                                                     color = Color.White,
                                                     lineHeight = 1.29.em,
-                                                    style = Typography
+                                                    style = typography
                                                         .bodyMedium,
 
                                                     )
@@ -157,7 +157,7 @@ class ServerCardContent(
                                                     // A timeout of exactly 0 adds the timeout tag ahead
                                                     // of the premium icon. In the non-premium branch the
                                                     // same tag follows Tag instead.
-                                                    if(servers.first().timeout == 0){
+                                                    if(servers.first().ping == 0){
                                                         TimeoutTag()
 
                                                     }
@@ -178,7 +178,7 @@ class ServerCardContent(
                                                     // The extra spacer is needed only here, because Tag
                                                     // and the timeout tag would otherwise touch. In the
                                                     // premium branch no spacer is used.
-                                                    if(servers.first().timeout == 0) {
+                                                    if(servers.first().ping == 0) {
                                                         Spacer(
                                                             Modifier.width(8.dp),
                                                         )
@@ -192,14 +192,14 @@ class ServerCardContent(
 
                                         // Subtitle (servers count, or name + ping)
                                         val subtitle =
-                                            if (servers.size > 1) "${servers.size} servers" else "${countryName} • ${servers.first().timeout} ms"
+                                            if (servers.size > 1) "${servers.size} servers" else "${countryName} • ${servers.first().ping} ms"
 
                                         Text(
                                             text = subtitle,
                                             color = Color.White.copy(
                                                 alpha = 0.45f
                                             ),
-                                            style = Typography.labelSmall,
+                                            style = typography.labelSmall,
 
                                             modifier = modifier.fillMaxWidth(),
 
@@ -217,19 +217,19 @@ class ServerCardContent(
                                     // The check circle appears only in mode 1. Any other mode
                                     // shows the chevron instead.
                                     CustomCheckCircle(
-                                        isSelected = isSelected,
+                                        checked = isSelected,
                                         size = 24f,
                                         modifier = modifier
                                             .padding(
                                                 end = 16.dp
                                             ),
-                                        selectedColor = Color(0xFF0A84FF),
-                                        unselectedColor = Color.Transparent,
+                                        checkedColor = Color(0xFF0A84FF),
+                                        uncheckColor = Color.Transparent,
                                         borderColor = Color.Transparent,
-                                        onClick = {
+                                        onValueChange = {
                                             onServerClick.invoke()
                                         },
-                                        checkColor = Color.White,
+                                        iconColor = Color.White,
                                     )
                                 } else {
                                     // The chevron only mirrors expandedState. No click handler is
@@ -260,8 +260,8 @@ class ServerCardContent(
 
                         Spacer(Modifier.height(16.dp))
 
-                        // The first entry is labelled fastest and the last recommended. With one
-                        // server, that entry gets both labels.
+                        // The first entry rounds the table's top corners and the last its bottom ones.
+                        // With one server, that entry gets both.
                         val fastest = servers.first()
                         val recommended = servers.last()
 
@@ -270,20 +270,20 @@ class ServerCardContent(
 
                             Log.d(
                                 "DetailedTableViewCell",
-                                "Displaying server: ${server.location.name}, City: ${server.city}, Premium: ${server.premium}, Ping: ${server.timeout}"
+                                "Displaying server: ${server.country.name}, City: ${server.name}, Premium: ${server.premium}, Ping: ${server.ping}"
                             )
 
-                            // The flags use ==, so any entry equal to the first or last is marked
-                            // too. A null timeout shows as 0 ms here.
+                            // The flags use ==, so any entry equal to the first or last is rounded
+                            // too. A null ping shows as 0 ms here.
                             DetailedTableViewCell(
                                 server = server,
-                                ping = (server.timeout ?: 0),
-                                isFastest = server == fastest,
-                                isRecommended = server == recommended,
+                                ping = (server.ping ?: 0),
+                                roundedTop = server == fastest,
+                                roundedBottom = server == recommended,
                                 selectedServerId = selectedServerId,
-                                viewModel = viewModel,
-                                onDetailClick = onDetailClick,
-                                onServerClick = onServerClick
+                                serverListViewModel = viewModel,
+                                onShowPaywall = onDetailClick,
+                                onServerSelected = onServerClick
 
                             )
 

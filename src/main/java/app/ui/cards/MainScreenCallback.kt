@@ -2,9 +2,6 @@ package app.ui.cards
 
 import androidx.compose.foundation.text.KeyboardActionScope
 
-import com.v2.talsatec.ui.composables.mainScreenElements.connectToggleLambda
-import com.v2.talsatec.ui.composables.rulesBottomSheet.addRule.onKeyboardDone
-
 /**
  * Single-argument callback wrapping [callback]; [variant] selects how the argument is handled:
  * 0 forwards a Boolean to the top bar toggle, 1 ignores the argument and runs [callback],
@@ -17,13 +14,13 @@ class MainScreenCallback(
     override fun invoke(value: Any?): Any? {
         return when (variant) {
             // Throws if value is null or not a Boolean.
-            0 -> connectToggleLambda(callback, value as Boolean)
+            0 -> (value as Boolean).let { callback() }
             1 -> {
                 // value is never read here, so any argument, null included, is accepted.
                 callback()
                 Unit
             }
-            else -> onKeyboardDone(callback, value as KeyboardActionScope)
+            else -> (value as KeyboardActionScope).let { callback() }
         }
     }
 }

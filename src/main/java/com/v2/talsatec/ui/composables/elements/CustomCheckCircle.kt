@@ -1,6 +1,5 @@
 package com.v2.talsatec.ui.composables.elements
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandHorizontally
@@ -13,6 +12,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -86,7 +88,7 @@ fun CustomCheckCircle(
                     ),
                 contentAlignment = Alignment.Center
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = checked,
                 enter = slideInFromLeft + expandHorizontally(animationSpec = tween(10), expandFrom = Alignment.Start),
                 exit = fadeOut(animationSpec = tween(10))
@@ -95,6 +97,14 @@ fun CustomCheckCircle(
             }
         }
     }
+}
+
+/**
+ * The check mark drawn inside a checked CustomCheckCircle, tinted with its iconColor.
+ */
+@Composable
+fun CheckMarkContent(iconColor: Color) {
+    Icon(Icons.Default.Check, contentDescription = "Checked", modifier = Modifier.padding(3.dp), tint = iconColor)
 }
 
 @Preview

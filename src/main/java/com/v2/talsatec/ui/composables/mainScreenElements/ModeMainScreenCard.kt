@@ -61,7 +61,7 @@ fun ModeMainScreenCard(
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(containerColor = cardGray)
     ) {
-        OutboundModeCardContent(modifier, mode)
+        with(OutboundModeCardContent(modifier, mode)) { Content() }
 
     }
 }

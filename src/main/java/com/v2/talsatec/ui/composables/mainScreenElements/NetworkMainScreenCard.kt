@@ -63,10 +63,10 @@ fun NetworkMainScreenCard(
         shape = shape,
         colors = CardDefaults.cardColors(containerColor = cardGray)
     ) {
-        NetworkCardContent(
+        with(NetworkCardContent(
             downloadRate = downloadRate, downloadTotal = downloadTotal,
             uploadRate = uploadRate, uploadTotal = uploadTotal, modifier = modifier
-        )
+        )) { Content() }
     }
 }
 

@@ -60,11 +60,11 @@ fun RulesMainScreenCard(
         shape = shape,
         colors = CardDefaults.cardColors(containerColor = cardGray),
     ) {
-        RulesSummaryCardContent(
+        with(RulesSummaryCardContent(
             modifier = modifier,
             serviceCount = serviceCount,
             domainCount = domainCount
-        )
+        )) { Content() }
     }
 }
 

@@ -64,27 +64,27 @@ fun ModeModalBottomSheetContent(modifier : Modifier = Modifier, mode: Mode, onMo
         ) {
             // Tapping a card calls onModeSelected even if that mode is already selected.
             ModeCard(
-                title = "Global mode",
-                description = "All packets will be forwarded to a single endpoint",
-                icon = ImageVector.vectorResource(R.drawable.modesvg3),
-                selected = mode == Mode.Global,
-                onClick = { onModeSelected.invoke(Mode.Global) }
+                modeTitle = "Global mode",
+                modeDescription = "All packets will be forwarded to a single endpoint",
+                modeIcon = ImageVector.vectorResource(R.drawable.modesvg3),
+                isSelected = mode == Mode.Global,
+                onCardClick = { onModeSelected.invoke(Mode.Global) }
             )
 
             ModeCard(
-                title = "Direct mode",
-                description = "Directly forward the packets to the Internet",
-                icon = ImageVector.vectorResource(R.drawable.modesvg2),
-                selected = mode == Mode.Direct,
-                onClick = { onModeSelected.invoke(Mode.Direct) }
+                modeTitle = "Direct mode",
+                modeDescription = "Directly forward the packets to the Internet",
+                modeIcon = ImageVector.vectorResource(R.drawable.modesvg2),
+                isSelected = mode == Mode.Direct,
+                onCardClick = { onModeSelected.invoke(Mode.Direct) }
             )
 
             ModeCard(
-                title = "Proxy mode",
-                description = "Services for enable tunneling",
-                icon = ImageVector.vectorResource(R.drawable.modesvg1),
-                selected = mode == Mode.Proxy,
-                onClick = { onModeSelected.invoke(Mode.Proxy) }
+                modeTitle = "Proxy mode",
+                modeDescription = "Services for enable tunneling",
+                modeIcon = ImageVector.vectorResource(R.drawable.modesvg1),
+                isSelected = mode == Mode.Proxy,
+                onCardClick = { onModeSelected.invoke(Mode.Proxy) }
             )
         }
     }

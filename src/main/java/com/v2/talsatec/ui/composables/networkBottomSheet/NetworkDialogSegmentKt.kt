@@ -1,3 +1,5 @@
+@file:JvmName("NetworkDialogSegmentKt")
+
 package com.v2.talsatec.ui.composables.networkBottomSheet
 
 import androidx.compose.foundation.Image

@@ -89,6 +89,8 @@ fun NetworkDialogTopBarPreview() {
         searchQuery = "")
 }
 
+// Java callers name it SearchBar: its Dp and Color parameters would otherwise mangle the JVM name.
+@JvmName("SearchBar")
 @Composable
 fun SearchBar(
     hint: String,

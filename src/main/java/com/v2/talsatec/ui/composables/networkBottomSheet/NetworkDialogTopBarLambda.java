@@ -2,17 +2,19 @@ package com.v2.talsatec.ui.composables.networkBottomSheet;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableFunction1;
-import functions.ComposeNodeState;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of searchBarLambda so the call can be replayed with a composer later.
+ * Captures every argument of SearchBar so the call can be replayed with a composer later.
  * The fields mirror that parameter list.
  */
-public final class NetworkDialogTopBarLambda implements ComposeNodeState {
+public final class NetworkDialogTopBarLambda implements Function2 {
    public final String title;
    public final String subtitle;
    public final Modifier modifier;
@@ -22,8 +24,8 @@ public final class NetworkDialogTopBarLambda implements ComposeNodeState {
    public final float paddingEnd;
    public final RoundedCornerShape shape;
    public final long color;
-   public final NoArgAction onClose;
-   public final ComposableFunction1 onSearch;
+   public final Function0 onClose;
+   public final Function1 onSearch;
    public final int flags;
    public final int elevation;
    public final int count;
@@ -38,8 +40,8 @@ public final class NetworkDialogTopBarLambda implements ComposeNodeState {
       float paddingEnd,
       RoundedCornerShape shape,
       long color,
-      NoArgAction onClose,
-      ComposableFunction1 onSearch,
+      Function0 onClose,
+      Function1 onSearch,
       int flags,
       int elevation,
       int count
@@ -67,7 +69,7 @@ public final class NetworkDialogTopBarLambda implements ComposeNodeState {
       int changed = (Integer)changedArg;
       // The arguments follow the declaration order exactly. Several of them share a type (three
       // floats, three ints, two Strings), so a swap would still compile.
-      return NetworkDialogTopBarKt.searchBarLambda(
+      NetworkDialogTopBarKt.SearchBar(
          this.title,
          this.subtitle,
          this.modifier,
@@ -79,11 +81,11 @@ public final class NetworkDialogTopBarLambda implements ComposeNodeState {
          this.color,
          this.onClose,
          this.onSearch,
-         this.flags,
-         this.elevation,
-         this.count,
          composer,
-         changed
+         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+         RecomposeScopeImplKt.updateChangedFlags(this.elevation),
+         this.count
       );
+      return Unit.INSTANCE;
    }
 }

@@ -32,27 +32,27 @@ import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel
 fun BottomSheetDialogPreview() {
     val sample = listOf(
         ConnectionHistoryModel(
-            id = 1000,
-            logId = 1000,
+            start = 1000,
+            end = 1000,
             host = "google.com",
-            upload = 0,
-            download = 100,
+            bytes_sent = 0,
+            bytes_recvd = 100,
             time = "10:00"
         ),
         ConnectionHistoryModel(
-            id = 2000,
-            logId = 2000,
+            start = 2000,
+            end = 2000,
             host = "facebook.com",
-            upload = 0,
-            download = 100,
+            bytes_sent = 0,
+            bytes_recvd = 100,
             time = "11:00"
         ),
         ConnectionHistoryModel(
-            id = 3000,
-            logId = 3000,
+            start = 3000,
+            end = 3000,
             host = "twitter.com",
-            upload = 0,
-            download = 100,
+            bytes_sent = 0,
+            bytes_recvd = 100,
             time = "12:00"
         )
     )
@@ -121,8 +121,8 @@ fun NetworkModalBottomSheetContent(
         horizontalAlignment = Alignment.Start
     ) {
         NetworkDialogTopBar(
-            onCloseClick = { onNetworkDialogCloseClick() },
-            onTextChanged = onSearchTextChanged,
+            onClick = { onNetworkDialogCloseClick() },
+            onSearchTextChanged = onSearchTextChanged,
             searchQuery = searchQuery
         )
 
@@ -133,7 +133,7 @@ fun NetworkModalBottomSheetContent(
             // With a single log, that row is both first and last.
             itemsIndexed(connectionLogs) { index, log ->
                 NetworkDialogSegment(
-                    log = log,
+                    connectionLog = log,
                     isFirst = index == 0,
                     isLast = index == connectionLogs.lastIndex,
                     onSegmentClick = onSegmentClick,

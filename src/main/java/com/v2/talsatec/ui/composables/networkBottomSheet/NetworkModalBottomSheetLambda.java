@@ -1,6 +1,7 @@
 package com.v2.talsatec.ui.composables.networkBottomSheet;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.v2.talsatec.State;
@@ -9,9 +10,10 @@ import com.v2.talsatec.ui.viewModel.ModeViewModel;
 import com.v2.talsatec.ui.viewModel.SearchBarViewModel;
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel;
 
-import functions.ComposableFunction1;
-import functions.ComposeNodeState;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -19,21 +21,21 @@ import java.util.List;
  * The two constructors store different types in the same Object fields. kind records which layout
  * is held so invoke can cast correctly.
  */
-public final class NetworkModalBottomSheetLambda implements ComposeNodeState {
+public final class NetworkModalBottomSheetLambda implements Function2 {
    // 0 holds list arguments, 1 holds view model arguments
    public final int kind;
    public final Modifier modifier;
-   public final NoArgAction onDismiss;
+   public final Function0 onDismiss;
    public final Object items;
    public final Object onSearch;
    public final Object state;
    public final Object query;
-   public final ComposableFunction1 onSelect;
+   public final Function1 onSelect;
    public final int flags;
    public final int scrollState;
 
    public NetworkModalBottomSheetLambda(
-      Modifier modifier, List items, ComposableFunction1 onSelect, ComposableFunction1 onSearch, NoArgAction onDismiss, State state, String query, int flags, int scrollState
+      Modifier modifier, List items, Function1 onSelect, Function1 onSearch, Function0 onDismiss, State state, String query, int flags, int scrollState
    ) {
       this.kind = 0;
       this.modifier = modifier;
@@ -48,12 +50,12 @@ public final class NetworkModalBottomSheetLambda implements ComposeNodeState {
    }
 
    public NetworkModalBottomSheetLambda(
-      NoArgAction onDismiss,
+      Function0 onDismiss,
       ConnectionHistoryViewModel connectionHistoryViewModel,
       ModeViewModel modeViewModel,
       VpnConnectionViewModel vpnConnectionViewModel,
       SearchBarViewModel searchBarViewModel,
-      ComposableFunction1 onSelect,
+      Function1 onSelect,
       Modifier modifier,
       int flags,
       int scrollState
@@ -81,23 +83,23 @@ public final class NetworkModalBottomSheetLambda implements ComposeNodeState {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // items must be a List and query a String, matching the first constructor.
-         return NetworkModalBottomSheetKt.androidLambda(
+         NetworkModalBottomSheetKt.NetworkModalBottomSheetContent(
             this.modifier,
             (List)this.items,
             this.onSelect,
-            (ComposableFunction1)this.onSearch,
+            (Function1)this.onSearch,
             this.onDismiss,
             (State)this.state,
             (String)this.query,
-            this.flags,
-            this.scrollState,
             composer,
-            changed
+            RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+            this.scrollState
          );
+         return Unit.INSTANCE;
       default:
          Composer sheetComposer = (Composer)composerArg;
          int sheetChanged = (Integer)changedArg;
-         return NetworkModalBottomSheetKt.networkModalBottomSheetLambda(
+         NetworkModalBottomSheetKt.NetworkModalBottomSheet(
             this.onDismiss,
             (ConnectionHistoryViewModel)this.items,
             (ModeViewModel)this.onSearch,
@@ -105,11 +107,11 @@ public final class NetworkModalBottomSheetLambda implements ComposeNodeState {
             (SearchBarViewModel)this.query,
             this.onSelect,
             this.modifier,
-            this.flags,
-            this.scrollState,
             sheetComposer,
-            sheetChanged
+            RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+            this.scrollState
          );
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,6 +1,7 @@
 package com.v2.talsatec.ui.composables.networkBottomSheet;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -8,15 +9,16 @@ import com.v2.talsatec.State;
 import com.v2.talsatec.model.ConnectionHistoryModel;
 import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenSegmentKt;
 
-import functions.ComposableFunction1;
-import functions.ComposeNodeState;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three targets. kind picks the target, and the Object fields are cast back to
  * the types that target expects.
  */
-public final class NetworkSheetContentLambda implements ComposeNodeState {
+public final class NetworkSheetContentLambda implements Function2 {
    // 0 and 1 call into NetworkDialogSegmentKt, any other value into SettingsScreenSegmentKt
    public final int kind;
    public final Modifier modifier;
@@ -30,9 +32,9 @@ public final class NetworkSheetContentLambda implements ComposeNodeState {
 
    /**
     * This constructor always sets kind 2, so invoke takes the settings branch. content must be a
-    * Painter, label a String and state a NoArgAction.
+    * Painter, label a String and state a Function0.
     */
-   public NetworkSheetContentLambda(Modifier modifier, boolean isEnabled, boolean isSelected, Painter content, String label, NoArgAction state, int width, int height) {
+   public NetworkSheetContentLambda(Modifier modifier, boolean isEnabled, boolean isSelected, Painter content, String label, Function0 state, int width, int height) {
       this.kind = 2;
       this.modifier = modifier;
       this.isEnabled = isEnabled;
@@ -48,7 +50,7 @@ public final class NetworkSheetContentLambda implements ComposeNodeState {
     * kind must be 0 or 1 here. Any other value reaches the settings branch, where the Painter cast
     * throws ClassCastException.
     */
-   public NetworkSheetContentLambda(Modifier modifier, ConnectionHistoryModel content, boolean isEnabled, boolean isSelected, ComposableFunction1 label, State state, int width, int height, int kind) {
+   public NetworkSheetContentLambda(Modifier modifier, ConnectionHistoryModel content, boolean isEnabled, boolean isSelected, Function1 label, State state, int width, int height, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.content = content;
@@ -68,50 +70,50 @@ public final class NetworkSheetContentLambda implements ComposeNodeState {
          // changedArg must be a non-null Integer, because unboxing null throws
          // NullPointerException.
          int changed = (Integer)changedArg;
-         return NetworkDialogSegmentKt.contentLambda(
+         NetworkDialogSegmentKt.NetworkDialogSegmentContent(
             this.modifier,
             (ConnectionHistoryModel)this.content,
             this.isEnabled,
             this.isSelected,
-            (ComposableFunction1)this.label,
+            (Function1)this.label,
             (State)this.state,
-            this.width,
-            this.height,
             composer,
-            changed
+            RecomposeScopeImplKt.updateChangedFlags(this.width | 1),
+            this.height
          );
-      // This branch takes the same arguments as case 0 but calls segmentLambda instead of
-      // contentLambda.
+         return Unit.INSTANCE;
+      // This branch takes the same arguments as case 0 but calls NetworkDialogSegment instead
+      // of NetworkDialogSegmentContent.
       case 1:
          Composer segmentComposer = (Composer)composerArg;
          int segmentChanged = (Integer)changedArg;
-         return NetworkDialogSegmentKt.segmentLambda(
+         NetworkDialogSegmentKt.NetworkDialogSegment(
             this.modifier,
             (ConnectionHistoryModel)this.content,
             this.isEnabled,
             this.isSelected,
-            (ComposableFunction1)this.label,
+            (Function1)this.label,
             (State)this.state,
-            this.width,
-            this.height,
             segmentComposer,
-            segmentChanged
+            RecomposeScopeImplKt.updateChangedFlags(this.width | 1),
+            this.height
          );
+         return Unit.INSTANCE;
       default:
          Composer settingsComposer = (Composer)composerArg;
          int settingsChanged = (Integer)changedArg;
-         return SettingsScreenSegmentKt.rebuildSettingsScreenSegment(
+         SettingsScreenSegmentKt.SettingsScreenSegment(
             this.modifier,
             this.isEnabled,
             this.isSelected,
             (Painter)this.content,
             (String)this.label,
-            (NoArgAction)this.state,
-            this.width,
-            this.height,
+            (Function0)this.state,
             settingsComposer,
-            settingsChanged
+            RecomposeScopeImplKt.updateChangedFlags(this.width | 1),
+            this.height
          );
+         return Unit.INSTANCE;
       }
    }
 }

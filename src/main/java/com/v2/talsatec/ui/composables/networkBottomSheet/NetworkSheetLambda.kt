@@ -2,11 +2,18 @@ package com.v2.talsatec.ui.composables.networkBottomSheet
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
+import com.v2.talsatec.R
 import com.v2.talsatec.State as AppState
-import com.v2.talsatec.ui.composables.rulesBottomSheet.rulesDialogCardsGrid
-import com.v2.talsatec.ui.composables.serverList.selectServerOrShowPaywall
+import com.v2.talsatec.model.ConnectionHistoryModel
+import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogCard
+import com.v2.talsatec.ui.composables.rulesBottomSheet.cardDataList
 import com.v2.talsatec.ui.viewModel.ServerListViewModel
 
 import app.compose.dispatch.UiCallbackLambda
@@ -51,27 +58,49 @@ class NetworkSheetLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> networkListItems(
-            firstCapture as List<String>,
-            secondCapture as (String) -> Unit,
-            thirdCapture as AppState,
-            fourthCapture as Modifier,
-            arg as LazyListScope
-        )
-        1 -> rulesDialogCardsGrid(
-            thirdCapture as ArrayList<String>,
-            firstCapture as List<String>,
-            fourthCapture as (String, Boolean) -> Unit,
-            secondCapture as (String) -> Unit,
-            arg as LazyGridScope
-        )
-        2 -> selectServerOrShowPaywall(
-            firstCapture as () -> Unit,
-            secondCapture as ServerListViewModel,
-            thirdCapture as Server,
-            fourthCapture as () -> Unit,
+        0 -> {
+            // The network sheet's rows, as NetworkModalBottomSheetContent lays them out.
+            val connectionLogs = firstCapture as List<ConnectionHistoryModel>
+            (arg as LazyListScope).itemsIndexed(connectionLogs) { index, log ->
+                NetworkDialogSegment(
+                    connectionLog = log,
+                    isFirst = index == 0,
+                    isLast = index == connectionLogs.lastIndex,
+                    onSegmentClick = secondCapture as (String) -> Unit,
+                    vpnState = thirdCapture as AppState
+                )
+                if (index != connectionLogs.lastIndex) {
+                    HorizontalDivider(modifier = fourthCapture as Modifier, thickness = 1.dp, color = Color(0xFF46464A))
+                }
+            }
+        }
+        1 -> {
+            // One rules card per service; a service without a predefined card gets the star icon
+            // and a bin, as in RulesDialogCardGrid.
+            val selectedItems = thirdCapture as ArrayList<String>
+            val items = firstCapture as List<String>
+            (arg as LazyGridScope).items(items.size) { index ->
+                val title = items[index]
+                val card = cardDataList.find { it.title == title }
+                RulesDialogCard(
+                    icon = painterResource(card?.icon ?: R.drawable.rulesstar),
+                    title = title,
+                    availability = "Available",
+                    color = card?.selectedColor ?: Color(0xFF0B84FF),
+                    checked = selectedItems.contains(title),
+                    showDelete = card == null,
+                    onCardClick = { (fourthCapture as (String, Boolean) -> Unit)(title, !selectedItems.contains(title)) },
+                    onBinClicked = { (secondCapture as (String) -> Unit)(title) },
+                    iconDescription = title
+                )
+            }
+        }
+        2 -> {
+            // The check circle of a server row: the same two calls as a tap on the row.
             arg as Boolean
-        )
+            (firstCapture as () -> Unit)()
+            (secondCapture as ServerListViewModel).selectServer(thirdCapture as Server) { (fourthCapture as () -> Unit)() }
+        }
         else -> {
             val onServerSelected = secondCapture as () -> Unit
             val serverListViewModel = thirdCapture as ServerListViewModel

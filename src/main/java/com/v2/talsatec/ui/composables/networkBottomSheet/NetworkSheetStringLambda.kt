@@ -2,8 +2,6 @@ package com.v2.talsatec.ui.composables.networkBottomSheet
 
 import androidx.compose.runtime.MutableState
 
-import com.v2.talsatec.ui.composables.rulesBottomSheet.addRule.setDomainInput
-import com.v2.talsatec.ui.composables.serverList.onNodeTypeSelected
 import com.v2.talsatec.ui.viewModel.ServerListViewModel
 
 // Routes a string argument to the captured handler selected by kind.
@@ -14,11 +12,11 @@ class NetworkSheetStringLambda(val captured: Any?, val kind: Int) : (Any?) -> An
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> addDomainHostAction(captured as (String) -> Unit, p1 as String)
+        0 -> (captured as (String) -> Unit)(p1 as String)
         1 -> {
-            setDomainInput(ownerState = captured as MutableState<String>, newText = p1 as String)
+            (captured as MutableState<String>).value = p1 as String
             Unit
         }
-        else -> onNodeTypeSelected(captured as ServerListViewModel, p1 as String)
+        else -> (captured as ServerListViewModel).updateSelectedNode(p1 as String)
     }
 }

@@ -1,16 +1,15 @@
 package com.v2.talsatec.ui.composables.networkBottomSheet;
 
-import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesBottomSheetKt;
-import com.v2.talsatec.ui.composables.serverList.ServerModalBottomSheetKt;
 import com.v2.talsatec.ui.viewModel.SearchBarViewModel;
 
-import functions.ComposableFunction1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One search bar view model feeds three sheets, and kind picks which sheet's handler gets the
  * query.
  */
-public final class SearchQueryLambda implements ComposableFunction1 {
+public final class SearchQueryLambda implements Function1 {
    // 0 network sheet, 1 rules sheet, any other value server sheet
    public final int kind;
    public final SearchBarViewModel searchBar;
@@ -26,16 +25,19 @@ public final class SearchQueryLambda implements ComposableFunction1 {
       case 0:
          SearchBarViewModel networkSearchBar = this.searchBar;
          String networkQuery = (String)value;
-         return NetworkModalBottomSheetKt.updateSearchQueryAction(networkSearchBar, networkQuery);
+         networkSearchBar.updateSearchQuery(networkQuery);
+         return Unit.INSTANCE;
       case 1:
          SearchBarViewModel rulesSearchBar = this.searchBar;
          String rulesQuery = (String)value;
-         return RulesBottomSheetKt.onRulesSearchQueryChanged(rulesSearchBar, rulesQuery);
+         rulesSearchBar.updateSearchQuery(rulesQuery);
+         return Unit.INSTANCE;
       // Any kind other than 0 or 1 reaches the server sheet.
       default:
          SearchBarViewModel serverSearchBar = this.searchBar;
          String serverQuery = (String)value;
-         return ServerModalBottomSheetKt.onSearchQueryChanged(serverSearchBar, serverQuery);
+         serverSearchBar.updateSearchQuery(serverQuery);
+         return Unit.INSTANCE;
       }
    }
 }

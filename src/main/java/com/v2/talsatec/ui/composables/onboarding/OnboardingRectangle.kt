@@ -1,5 +1,6 @@
 package com.v2.talsatec.ui.composables.onboarding
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -20,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
@@ -28,7 +31,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import com.v2.talsatec.R
 import com.v2.talsatec.ui.theme.typography
+import kotlin.math.roundToInt
 
 @Composable
 fun CustomDotsIndicator(
@@ -71,6 +76,26 @@ fun CustomDotsIndicator(
     }
 }
 
+/**
+ * Five stars in the style of RatingStarsRow; the stars past the rating, rounded to the nearest
+ * whole star, are faded.
+ */
+@Composable
+fun StarRating(modifier: Modifier = Modifier, rating: Double) {
+    Row(
+        modifier = modifier.padding(bottom = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        repeat(5) { index ->
+            Image(
+                imageVector = ImageVector.vectorResource(R.drawable.yellowstar),
+                contentDescription = "Rating",
+                alpha = if (index < rating.roundToInt()) 1f else 0.3f
+            )
+        }
+    }
+}
 
 /**
  * Bottom sheet for one onboarding page. Text sits at the top, and the page dots, continue button

@@ -59,14 +59,14 @@ fun OnboardingSix(
         OnboardingRectangle(
             title = "Your Gateway to Web3 Privacy",
             description = "Dive into Web3 with seamless, secure API requests via TON proxy. Privacy first, always.",
-            primaryButtonText = "Try Free For 3 Days",
-            onPrimaryButtonClick = onContinueClicked,
-            currentStep = currentStep,
-            totalSteps = totalSteps,
-            additionalText = "3 Days Trial then $4.99/week",
-            afterAdditionalText = "Or continue with limited version",
-            contentPadding = 16.dp,
-            afterAdditionalTextClickListener = {
+            buttonText = "Try Free For 3 Days",
+            onContinueClicked = onContinueClicked,
+            selectedIndex = currentStep,
+            count = totalSteps,
+            subtitle = "3 Days Trial then $4.99/week",
+            linkText = "Or continue with limited version",
+            descriptionBottomPadding = 16.dp,
+            onLinkClicked = {
                 navController.navigate("MainScreen")
             }
         )

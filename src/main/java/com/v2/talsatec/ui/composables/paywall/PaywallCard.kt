@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -65,6 +67,34 @@ fun PlanCard(
             )
         }
     }
+}
+
+/**
+ * The plan's name over its details; a second plan, when given, follows under a divider and
+ * selects itself when tapped.
+ */
+@Composable
+fun PlanCardContent(
+    modifier: Modifier = Modifier,
+    firstPlanCardData: PlanCardData,
+    secondPlanCardData: PlanCardData?,
+    onPlanSelected: (PlanCardData) -> Unit,
+) {
+    Column(modifier = modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        PlanText(firstPlanCardData)
+        if (secondPlanCardData != null) {
+            HorizontalDivider(Modifier.padding(vertical = 8.dp), thickness = 1.dp, color = Color(0xFF46464A))
+            Column(Modifier.fillMaxWidth().clickable { onPlanSelected(secondPlanCardData) }) {
+                PlanText(secondPlanCardData)
+            }
+        }
+    }
+}
+
+@Composable
+private fun PlanText(plan: PlanCardData) {
+    Text(text = plan.planName, color = Color.White, style = TextStyle(fontSize = 17.sp))
+    Text(text = plan.planDetails, color = Color.White.copy(alpha = 0.45f), style = TextStyle(fontSize = 13.sp))
 }
 
 @Preview

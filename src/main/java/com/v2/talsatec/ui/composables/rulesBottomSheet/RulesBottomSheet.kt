@@ -55,8 +55,8 @@ fun RulesDialogBottomSheet(
     // and then hides the sheet, while dismissing only hides it.
     if (isAddDomainSheetVisible) {
         AddRuleDialogBottomSheet(
-                onDismiss = { isAddDomainSheetVisible = false },
-                onAdd = { domain ->
+                onDismissRequest = { isAddDomainSheetVisible = false },
+                onAddDomain = { domain ->
                     modeViewModel.addService(domain)
                     onRuleChanged()
                     isAddDomainSheetVisible = false
@@ -85,14 +85,14 @@ fun RulesDialogContent(
             modifier = modifier.padding(start = 16.dp, end = 16.dp)
     ) {
         RulesDialogTopBar(
-                onClose = onDismissRequest,
-                onAdd = onAddDomainClick,
+                onCloseClick = onDismissRequest,
+                onAddClick = onAddDomainClick,
                 onSearchTextChanged = onSearchTextChanged,
                 searchQuery = searchQuery,
                 )
 
         RulesDialogCardGrid(
-                services = allServices,
+                allServices = allServices,
                 selectedServices = selectedServices,
                 searchQuery = searchQuery,
                 onServiceSelected = onServiceSelected,

@@ -20,64 +20,64 @@ import com.v2.talsatec.ui.dataClasses.CardData
  */
 val cardDataList = listOf(
     CardData(
-        "Block Ads", R.drawable.noad, "Available", Color(0xFF0B84FF), contentDescription = "Block Ads"
+        "Block Ads", R.drawable.noad, "Available", Color(0xFF0B84FF), iconDescription = "Block Ads"
     ),
     CardData(
-        "YouTube", R.drawable.youtube, "Available", Color.Red, contentDescription = "YouTube"
+        "YouTube", R.drawable.youtube, "Available", Color.Red, iconDescription = "YouTube"
     ),
     CardData(
-        "Facebook", R.drawable.fb, "Available", Color(0xFF1A77F2), contentDescription = "Facebook"
+        "Facebook", R.drawable.fb, "Available", Color(0xFF1A77F2), iconDescription = "Facebook"
     ),
     CardData(
-        "Instagram", R.drawable.inst, "Available", Color(0xFFA538BB), contentDescription = "Instagram"
+        "Instagram", R.drawable.inst, "Available", Color(0xFFA538BB), iconDescription = "Instagram"
     ),
     CardData(
-        "Twitter / X", R.drawable.x, "Available", Color.Black, contentDescription = "Twitter"
+        "Twitter / X", R.drawable.x, "Available", Color.Black, iconDescription = "Twitter"
     ),
     CardData(
-        "TikTok", R.drawable.tiktok, "Available", Color(0xFFFF004F), contentDescription = "TikTok"
+        "TikTok", R.drawable.tiktok, "Available", Color(0xFFFF004F), iconDescription = "TikTok"
     ),
     CardData(
-        "Discord", R.drawable.discord, "Available", Color(0xFF5965F2), contentDescription = "Discord"
+        "Discord", R.drawable.discord, "Available", Color(0xFF5965F2), iconDescription = "Discord"
     ),
     CardData(
-        "Telegram", R.drawable.tg, "Available", Color(0xFF26A9EB), contentDescription = "Telegram"
+        "Telegram", R.drawable.tg, "Available", Color(0xFF26A9EB), iconDescription = "Telegram"
     ),
     CardData(
-        "Amazon", R.drawable.amazon, "Available", Color(0xFFFF9900), contentDescription = "Amazon"
+        "Amazon", R.drawable.amazon, "Available", Color(0xFFFF9900), iconDescription = "Amazon"
     ),
     CardData(
-        "BBC", R.drawable.bbc, "Available", Color(0xFF9C090E), contentDescription = "BBC"
+        "BBC", R.drawable.bbc, "Available", Color(0xFF9C090E), iconDescription = "BBC"
     ),
     CardData(
-        "Dropbox", R.drawable.dropbox, "Available", Color(0xFF0056FE), contentDescription = "Dropbox"
+        "Dropbox", R.drawable.dropbox, "Available", Color(0xFF0056FE), iconDescription = "Dropbox"
     ),
     CardData(
-        "DuckDuckGo", R.drawable.duckduckgo, "Available", Color(0xFFDE5833), contentDescription = "DuckDuckGo"
+        "DuckDuckGo", R.drawable.duckduckgo, "Available", Color(0xFFDE5833), iconDescription = "DuckDuckGo"
     ),
     CardData(
-        "GitHub", R.drawable.github, "Available", Color(0xFF191717), contentDescription = "GitHub"
+        "GitHub", R.drawable.github, "Available", Color(0xFF191717), iconDescription = "GitHub"
     ),
     CardData(
-        "Google", R.drawable.socialicons, "Available", Color(0xFF4285F4), contentDescription = "Google"
+        "Google", R.drawable.socialicons, "Available", Color(0xFF4285F4), iconDescription = "Google"
     ),
     CardData(
-        "LinkedIn", R.drawable.linkedin, "Available", Color(0xFF0B66C2), contentDescription = "LinkedIn"
+        "LinkedIn", R.drawable.linkedin, "Available", Color(0xFF0B66C2), iconDescription = "LinkedIn"
     ),
     CardData(
-        "Netflix", R.drawable.netflix, "Available", Color(0xFFE30A17), contentDescription = "Netflix"
+        "Netflix", R.drawable.netflix, "Available", Color(0xFFE30A17), iconDescription = "Netflix"
     ),
     CardData(
-        "Pornhub", R.drawable.pornhub, "Available", Color(0xFFF7981D), contentDescription = "Pornhub"
+        "Pornhub", R.drawable.pornhub, "Available", Color(0xFFF7981D), iconDescription = "Pornhub"
     ),
     CardData(
-        "Reddit", R.drawable.reddit, "Available", Color(0xFFFF4500), contentDescription = "Reddit"
+        "Reddit", R.drawable.reddit, "Available", Color(0xFFFF4500), iconDescription = "Reddit"
     ),
     CardData(
-        "Whatsapp", R.drawable.whatsapp, "Available", Color(0xFF1CC83E), contentDescription = "Whatsapp"
+        "Whatsapp", R.drawable.whatsapp, "Available", Color(0xFF1CC83E), iconDescription = "Whatsapp"
     ),
     CardData(
-        "Wikipedia", R.drawable.wiki, "Available", Color.Black, contentDescription = "Wikipedia"
+        "Wikipedia", R.drawable.wiki, "Available", Color.Black, iconDescription = "Wikipedia"
     )
 )
 
@@ -102,10 +102,10 @@ fun RulesDialogCardGrid(
                 title = title,
                 icon = R.drawable.rulesstar,
                 availability = "Available",
-                color = Color(0xFF0B84FF),
-                showDelete = selectedServices.contains(title),
-                showDeleteIcon = true,
-                contentDescription = title
+                selectedColor = Color(0xFF0B84FF),
+                selected = selectedServices.contains(title),
+                isManuallyAdded = true,
+                iconDescription = title
             )
         }
 
@@ -133,12 +133,12 @@ fun RulesDialogCardGrid(
                 icon = painterResource(card.icon),
                 title = card.title,
                 availability = card.availability,
-                color = card.color,
+                color = card.selectedColor,
                 checked = selectedServices.contains(card.title),
-                showDelete = card.showDeleteIcon,
+                showDelete = card.isManuallyAdded,
                 onCardClick = { onServiceSelected(card.title, !selectedServices.contains(card.title)) },
                 onBinClicked = { onServiceRemoved(card.title) },
-                iconDescription = card.contentDescription
+                iconDescription = card.iconDescription
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.v2.talsatec.ui.composables.rulesBottomSheet
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -49,6 +50,7 @@ private fun CardPreview() {
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun RulesDialogCard(
     modifier: Modifier = Modifier,

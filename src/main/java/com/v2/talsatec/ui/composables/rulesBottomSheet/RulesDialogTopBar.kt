@@ -73,8 +73,8 @@ fun RulesDialogTopBar(
         )
 
         SearchBar(
-            placeholder = "Search",
-            searchQuery = searchQuery,
+            hint = "Search",
+            searchText = searchQuery,
             onSearchTextChanged = onSearchTextChanged,
         )
     }

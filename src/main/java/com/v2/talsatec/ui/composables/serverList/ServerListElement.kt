@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,11 +55,11 @@ fun DetailedTableViewCell(
     // remember has no key, so the initial value reflects only the first composition; the effect
     // below keeps it in step with later selectedServerId values.
     val isSelected = remember {
-        mutableStateOf(selectedServerId == server.a)
+        mutableStateOf(selectedServerId == server.id)
     }
 
     LaunchedEffect(selectedServerId) {
-        if (selectedServerId == server.a) {
+        if (selectedServerId == server.id) {
             isSelected.value = true
         } else {
             isSelected.value = false
@@ -94,7 +95,7 @@ fun DetailedTableViewCell(
             horizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.Start)
         ) {
             Text(
-                server.d,
+                server.name,
                 color = Color.White,
                 style = TextStyle(
                     fontSize = 17.sp
@@ -128,7 +129,7 @@ fun DetailedTableViewCell(
                 // The checked state is computed from selectedServerId on every recomposition, not
                 // from isSelected. Its click runs the same two calls as the row click.
                 CustomCheckCircle(
-                    selectedServerId == server.a,
+                    selectedServerId == server.id,
                     Modifier,
                     24f,
                     Color(0xFF0A84FF),
@@ -189,31 +190,31 @@ fun ServerListElement(
     onShowPaywall: () -> Unit,
     onServerSelected: () -> Unit
 ) {
-    // sortedBy is stable, so servers with equal `o` keep their input order. For example, `o`
+    // sortedBy is stable, so servers with equal ping keep their input order. For example, ping
     // values 40, null, 12 sort to 12, 40, null.
     val sortedServers = servers.sortedBy { server ->
-        server.o ?: Int.MAX_VALUE // Servers with `null` ping go to the end
+        server.ping ?: Int.MAX_VALUE // Servers with `null` ping go to the end
     }
     // This runs on every recomposition and logs one line per server.
     Log.d("ServerListElement", "Sorted Servers List:")
     sortedServers.forEach { server ->
-        Log.d("ServerListElement", "Server Country: ${server.k.b}, City: ${server.d}, Premium: ${server.j}, Ping: ${server.o}")
+        Log.d("ServerListElement", "Server Country: ${server.country.name}, City: ${server.name}, Premium: ${server.premium}, Ping: ${server.ping}")
     }
     var expanded = rememberSaveable { mutableStateOf(false) }
     val isSelected = remember {
         // sortedServers.first() throws on an empty list, so every group passed in must hold at
         // least one server; flagUrl, countryName and title below depend on the same rule.
-        mutableStateOf(selectedServerId == sortedServers.first().a)
+        mutableStateOf(selectedServerId == sortedServers.first().id)
     }
     val expandedCountryName by serverListViewModel.expandedCountryName.collectAsState()
 
-    val flagUrl = sortedServers.first().e
-    // This counts distinct `g` values, not list entries. For example, `g` values [x, x, y] give 2.
-    // A group whose servers all share one `g` counts as 1 and is selected on tap instead of
+    val flagUrl = sortedServers.first().icon
+    // This counts distinct locations, not list entries. For example, locations [x, x, y] give 2.
+    // A group whose servers all share one location counts as 1 and is selected on tap instead of
     // expanding.
-    val groupSize = sortedServers.distinctBy { it.g }.size
-    val countryName = sortedServers.first().k.b
-    val title = sortedServers.first().d
+    val groupSize = sortedServers.distinctBy { it.location }.size
+    val countryName = sortedServers.first().country.name
+    val title = sortedServers.first().name
 
 
 
@@ -221,14 +222,14 @@ fun ServerListElement(
     LaunchedEffect(selectedServerId) {
         // This keeps the highlight in step when the selection changes elsewhere while the card
         // stays composed.
-        isSelected.value = sortedServers.any { it.a == selectedServerId }
+        isSelected.value = sortedServers.any { it.id == selectedServerId }
     }
 
     // Re-sync the expansion and selection state whenever the search query changes
     LaunchedEffect(searchQuery) {
         // LaunchedEffect also runs when the card enters composition, so this value replaces the
         // saved one. The group opens only if it holds the selected server.
-        val hasSelectedServer = sortedServers.any { it.a == selectedServerId }
+        val hasSelectedServer = sortedServers.any { it.id == selectedServerId }
 
         expanded.value = hasSelectedServer
         isSelected.value = hasSelectedServer
@@ -285,7 +286,7 @@ fun ServerListElement(
             viewModel = serverListViewModel,
             onDetailClick = onShowPaywall,
             expandedState = expanded
-        )
+        )(this, currentComposer, 0)
     }
 }
 

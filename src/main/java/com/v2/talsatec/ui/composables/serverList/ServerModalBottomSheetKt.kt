@@ -1,3 +1,5 @@
+@file:JvmName("ServerModalBottomSheetKt")
+
 package com.v2.talsatec.ui.composables.serverList
 
 import androidx.compose.foundation.clickable
@@ -18,6 +20,7 @@ import androidx.compose.ui.unit.em
 
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import com.v2.talsatec.ui.composables.elements.NodeSwitch
 import com.v2.talsatec.ui.composables.networkBottomSheet.SearchBar
 import com.v2.talsatec.ui.theme.typography
 import com.v2.talsatec.ui.viewModel.SearchBarViewModel
@@ -47,14 +50,14 @@ fun ServerModalBottomSheet(
     val filteredServerList = filteredServers.map { country ->
         // Filter both free and premium servers
         val filteredFree = country.freeServers.filter { server ->
-            (server.location.name.contains(searchText, ignoreCase = true) ||
+            (server.country.name.contains(searchText, ignoreCase = true) ||
              server.name.contains(searchText, ignoreCase = true))
         }
         
         // Premium servers use the same rule as free ones: a case-insensitive substring match on
         // either the location name or the server name.
         val filteredPremium = country.premiumServers.filter { server ->
-            (server.location.name.contains(searchText, ignoreCase = true) ||
+            (server.country.name.contains(searchText, ignoreCase = true) ||
              server.name.contains(searchText, ignoreCase = true))
         }
 
@@ -146,10 +149,12 @@ fun ServerModalBottomSheetTopBar(
             style = typography.titleMedium,
         )
 
+        NodeSwitch(selectedNode = selectedNode, onNodeSelected = onNodeSelected)
+
         SearchBar(
-            searchQuery = searchQuery,
+            searchText = searchQuery,
             onSearchTextChanged = onSearchTextChanged,
-            hintText = "Search",
+            hint = "Search",
             elevation = 0.dp,
         )
     }

@@ -33,7 +33,7 @@ fun SettingsScreenBanner(modifier: Modifier = Modifier, onClick: () -> Unit = {}
             containerColor = Color.Transparent
         )
     ) {
-        PremiumBanner(modifier = modifier, painter = painter)
+        PremiumBanner(modifier = modifier, painter = painter)(this)
     }
 }
 

@@ -41,7 +41,7 @@ fun SettingsScreenSegment(
         ),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF1C1C1E))
     ) {
-        ChevronListItem(modifier = modifier, icon = icon, title = title)
+        ChevronListItem(modifier = modifier, icon = icon, label = title)(this)
     }
 }
 

@@ -19,17 +19,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
-import com.v2.talsatec.AppResources
+import com.v2.talsatec.R
 import com.v2.talsatec.ui.theme.TalsaTecTheme
 import com.v2.talsatec.ui.theme.typography
-import o0.ScopeType
+import androidx.navigation.NavHostController
 
 /**
  * Clickable is applied after padding, so the 10 dp above and below stays outside the tap area;
  * swapping the order would include it.
  */
 @Composable
-fun SettingsScreenTopBar(modifier: Modifier = Modifier, navController: ScopeType) {
+fun SettingsScreenTopBar(modifier: Modifier = Modifier, navController: NavHostController) {
     Box(modifier.fillMaxWidth()) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(5.dp, Alignment.Start),
@@ -48,7 +48,7 @@ fun SettingsScreenTopBar(modifier: Modifier = Modifier, navController: ScopeType
         ) {
             // The icon and the label share the tint 0xFF0A84FF, so change both together.
             Icon(
-                painter = painterResource(id = AppResources.drawable.union),
+                painter = painterResource(id = R.drawable.union),
                 contentDescription = "Arrow Left",
                 modifier = modifier,
                 tint = Color(0xFF0A84FF)

@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import app.ui.addrule.AddDomainButtonLabel
 import com.v2.talsatec.ui.composables.elements.ModalSheet
 
 @Composable
@@ -38,7 +39,7 @@ fun AddButton(
         ),
         shape = RoundedCornerShape(16.dp),
         onClick = onClick
-    ) {}
+    ) { with(AddDomainButtonLabel) { invoke() } }
 }
 
 @Composable
@@ -53,8 +54,8 @@ fun AddRuleDialogBottomSheet(
     var isAddRuleInfoDialogVisible by remember {mutableStateOf(false)}
 
     ModalSheet(
-        avoidNavbar = true,
-        onDismissRequest = { onDismissRequest() }
+        visible = true,
+        onDismiss = { onDismissRequest() }
     ){
         // Content keeps no domain state itself; the text lives here and flows back through
         // onDomainInputChange.
@@ -115,8 +116,8 @@ fun AddRuleDialogContent(
         // The top bar's dismiss action is wired to onInfoClick, so it opens the info dialog rather
         // than closing the sheet.
         AddRuleDialogTopBar(
-            onDismiss = onInfoClick,
-            onDomainChange = onDomainInputChange
+            onInfoClick = onInfoClick,
+            onTextChange = onDomainInputChange
         )
 
         AddButton(

@@ -36,8 +36,8 @@ fun AddRuleInfoDialog(
     onDismissRequest: () -> Unit
 ) {
     ModalSheet(
-        isVisible = isVisible,
-        onDismissRequest = { onDismissRequest() }
+        visible = isVisible,
+        onDismiss = { onDismissRequest() }
     ) {
         // The caller's modifier goes to the content, not to ModalSheet, so it styles the inner
         // column rather than the sheet.

@@ -11,8 +11,8 @@ import onboarding.OnboardingRectangleSecondLambda;
  * Holds one shared instance of each lambda, so callers reuse these objects rather than allocating
  * new ones.
  */
-public final class ComposableSingletons$OnboardingRectangleKt {
-   public static final ComposableSingletons$OnboardingRectangleKt INSTANCE = new ComposableSingletons$OnboardingRectangleKt();
+public final class OnboardingRectangleSingletons {
+   public static final OnboardingRectangleSingletons INSTANCE = new OnboardingRectangleSingletons();
    /**
     * The integer is the key handed to composableLambdaInstance. Keep it unchanged and distinct
     * from the key of lambda_2.

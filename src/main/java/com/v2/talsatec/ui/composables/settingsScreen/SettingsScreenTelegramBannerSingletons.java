@@ -1,0 +1,22 @@
+package com.v2.talsatec.ui.composables.settingsScreen;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.settings.TelegramBannerContent;
+
+public final class SettingsScreenTelegramBannerSingletons {
+   public static final SettingsScreenTelegramBannerSingletons INSTANCE = new SettingsScreenTelegramBannerSingletons();
+   /**
+    * Built once at class load and shared. The key argument should stay stable so this lambda keeps
+    * its identity.
+    */
+   public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(
+      1559260674, false, TelegramBannerContent.INSTANCE
+   );
+
+   public final Function2 getLambda_1$app_release() {
+      return lambda_1;
+   }
+}
