@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.viewinterop.AndroidView
 import com.v2.talsatec.R
-import com.v2.talsatec.ui.theme.Typography
+import com.v2.talsatec.ui.theme.typography
 
 /**
  * Implements the raw three-argument function type so an instance can be passed wherever that shape
@@ -68,7 +68,7 @@ class BackButtonScreen(
                 // With 1.29em, a 17sp font gives a line height of about 21.9sp.
                 Text(
                     text = "Back",
-                    style = Typography.bodyMedium,
+                    style = typography.bodyMedium,
                     modifier = Modifier.wrapContentHeight(Alignment.CenterVertically),
                     color = Color(0xFF0A84FF),
                     lineHeight = 1.29.em,

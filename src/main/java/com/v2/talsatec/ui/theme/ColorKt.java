@@ -11,14 +11,14 @@ public final class ColorKt {
     /**
      * This is the same value as rulesCardBlack.
      */
-    private static final long backgroundColor = Color.Companion.getBlack_0d7_KjU();
+    private static final long backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
     /**
      * Color(Long) reads the number as 0xAARRGGBB. Every literal here is at least 4278190080, which
      * is 0xFF000000, so the alpha byte is 0xFF and each colour is fully opaque. For example,
      * 4294901760 is 0xFFFF0000. A literal below 4278190080 would give a translucent colour.
      */
     private static final long cardGray = androidx.compose.ui.graphics.ColorKt.Color(4280032286L);
-    private static final long titleColor = Color.Companion.getWhite_0d7_KjU();
+    private static final long titleColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
     private static final long iconGray = androidx.compose.ui.graphics.ColorKt.Color(4288980133L);
     private static final long subtitlesColor = androidx.compose.ui.graphics.ColorKt.Color(4289374891L);
     /**
@@ -56,7 +56,7 @@ public final class ColorKt {
     private static final long rulesCardUserDomainBlue = androidx.compose.ui.graphics.ColorKt.Color(4279793650L);
     private static final long rulesCardYouTubeRed = androidx.compose.ui.graphics.ColorKt.Color(4294901760L);
     private static final long rulesCardInstagramViolet = androidx.compose.ui.graphics.ColorKt.Color(4289083579L);
-    private static final long rulesCardBlack = Color.Companion.getBlack_0d7_KjU();
+    private static final long rulesCardBlack = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
     private static final long rulesCardPink = androidx.compose.ui.graphics.ColorKt.Color(4294901839L);
     private static final long rulesCardLavander = androidx.compose.ui.graphics.ColorKt.Color(4283983346L);
     private static final long rulesCardSkyBlue = androidx.compose.ui.graphics.ColorKt.Color(4280789483L);

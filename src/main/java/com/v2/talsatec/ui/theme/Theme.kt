@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 private val DarkColorScheme =
@@ -50,25 +51,25 @@ fun TalsaTecTheme(
     // Runs after every successful composition, so the bar settings are applied again on each
     // recomposition of the theme.
     SideEffect {
-        configureSystemBars(view)
+        view.configureSystemBars()
     }
 
     MaterialTheme(
         colorScheme = colorScheme,
-        typography = Typography,
+        typography = typography,
         content = content,
     )
 }
 
-private fun configureSystemBars(view: View) {
+fun View.configureSystemBars() {
     // Requires the view's context to be the Activity itself. A wrapped context fails this cast.
-    val window = (view.context as Activity).window
+    val window = (context as Activity).window
     window.statusBarColor = Color.Transparent.toArgb()
     // An alpha of 0.8 is 204 of 255, so the bar stays mostly opaque black.
     window.navigationBarColor = Color.Black.copy(alpha = 0.8f).toArgb()
-    D0.C_2.B(window, false)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
 
-    val controller = WindowInsetsControllerCompat(window, view)
+    val controller = WindowInsetsControllerCompat(window, this)
     controller.apply {
         // Both flags ask for light icons, whatever darkTheme is, to suit the transparent and dark
         // bars.

@@ -35,7 +35,7 @@ val Sansation =
  * setting, and negative values tighten text. The W600 styles, displayLarge and bodyLarge, render
  * with the bold SFPro file. labelLarge is the only style using Sansation.
  */
-val Typography =
+val typography =
     Typography(
         titleLarge =
             TextStyle(
