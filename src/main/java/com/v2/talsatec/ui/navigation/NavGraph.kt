@@ -77,7 +77,7 @@ private fun NavGraphBuilder.registerDestinations(
         enterTransition = ::onboardingEnterTransition,
         exitTransition = ::onboardingExitTransition,
     ) {
-        OnboardingScreen(navController)
+        OnboardingScreen(navController = navController)
     }
     
     composable(
@@ -85,15 +85,15 @@ private fun NavGraphBuilder.registerDestinations(
         enterTransition = ::mainScreenEnterTransition,
         exitTransition = ::mainScreenExitTransition,
     ) {
-        // The arguments are positional, so their order must follow MainScreen's parameter list.
+        // Named, since MainScreen's first parameter is its modifier.
         MainScreen(
-            navController,
-            serverListViewModel,
-            locationViewModel,
-            vpnConnectionViewModel,
-            connectionHistoryViewModel,
-            searchBarViewModel,
-            modeViewModel
+            navController = navController,
+            serverListViewModel = serverListViewModel,
+            locationViewModel = locationViewModel,
+            vpnConnectionViewModel = vpnConnectionViewModel,
+            vpnConnectionHistoryModel = connectionHistoryViewModel,
+            searchBarViewModel = searchBarViewModel,
+            modeViewModel = modeViewModel
         )
     }
     
@@ -102,7 +102,7 @@ private fun NavGraphBuilder.registerDestinations(
         enterTransition = ::settingsEnterTransition,
         exitTransition = ::settingsExitTransition,
     ) {
-        SettingsScreen(navController)
+        SettingsScreen(navController = navController)
     }
 }
 

@@ -1,5 +1,7 @@
 package com.v2.talsatec.ui.screens
 
+import android.content.Context
+import android.webkit.WebView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -78,12 +80,12 @@ class BackButtonScreen(
             }
 
             // The factory is remembered on the three content values and is rebuilt only when one
-            // of them changes.
+            // of them changes. It takes and returns Any?, so the view is cast back to a WebView.
             AndroidView(
                 modifier = Modifier.fillMaxSize(),
                 factory = remember(html, mimeType, baseUrl) {
                     WebViewOrRulesSheetLambda(baseUrl, html, mimeType, 0)
-                }
+                }.let { factory -> { context: Context -> factory(context) as WebView } }
             )
         }
     }

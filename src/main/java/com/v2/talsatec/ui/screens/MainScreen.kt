@@ -46,7 +46,12 @@ import com.v2.talsatec.ui.composables.mainScreenElements.ModeMainScreenCard
 import com.v2.talsatec.ui.composables.mainScreenElements.NetworkMainScreenCard
 import com.v2.talsatec.ui.composables.mainScreenElements.RulesMainScreenCard
 import com.v2.talsatec.ui.composables.mainScreenElements.TopBarMainScreen
-import com.v2.talsatec.ui.theme.SystemBlue
+import com.v2.talsatec.ui.composables.modeBottomSheet.ModeModalBottomSheet
+import com.v2.talsatec.ui.composables.networkBottomSheet.NetworkModalBottomSheet
+import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogBottomSheet
+import com.v2.talsatec.ui.composables.serverList.ServerModalBottomSheet
+import com.v2.talsatec.ui.loading.AnimatedBottomSheet
+import com.v2.talsatec.ui.theme.systemBlue
 import com.v2.talsatec.ui.viewModel.ConnectionHistoryViewModel
 import com.v2.talsatec.ui.viewModel.LocationViewModel
 import com.v2.talsatec.ui.viewModel.ModeViewModel
@@ -105,7 +110,7 @@ fun BottomBarContent(
             },
             modifier = modifier.fillMaxWidth(),
             shape = RoundedCornerShape(16.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = SystemBlue),
+            colors = ButtonDefaults.buttonColors(containerColor = systemBlue),
             contentPadding = PaddingValues(top = 16.dp, bottom = 16.dp)
         ) {
             // The label follows the click branches: "disconnect" for STARTED, "connect" for
@@ -219,8 +224,8 @@ fun MainScreen(
     }
 
 
-    // This is null when the context is not an Activity. The sheets and the connect callback below
-    // then throw IllegalStateException("Activity is null") when that code runs.
+    // This is null when the context is not an Activity. The connect callback below then throws
+    // IllegalStateException("Activity is null") when that code runs.
     val activity = context as? Activity
     var showAddDomainDialog by remember { mutableStateOf(false) }
     var dialogText by remember { mutableStateOf("") }
@@ -289,13 +294,13 @@ fun MainScreen(
         visible = isNetworkSheetVisible,
         onDismiss = { isNetworkSheetVisible = false }
     ) {
-        NetworkSheetContent(
-            vpnConnectionHistoryModel = vpnConnectionHistoryModel,
+        NetworkModalBottomSheet(
+            viewModel = vpnConnectionHistoryModel,
             modeViewModel = modeViewModel,
             vpnConnectionViewModel = vpnConnectionViewModel,
             searchBarViewModel = searchBarViewModel,
-            onDismiss = { isNetworkSheetVisible = false },
-            onAddDomain = { domain ->
+            onDismissRequest = { isNetworkSheetVisible = false },
+            onShowAddDomainDialog = { domain ->
                 dialogText = domain
                 showAddDomainDialog = true
             }
@@ -308,12 +313,12 @@ fun MainScreen(
             isRulesSheetVisible = false
         }
     ) {
-        RulesSheetContent(
+        RulesDialogBottomSheet(
             modeViewModel = modeViewModel,
             searchBarViewModel = searchBarViewModel,
-            onDismiss = { isRulesSheetVisible = false },
-            activity = activity ?: error("Activity is null"),
-            vpnConnectionViewModel = vpnConnectionViewModel,
+            onDismissRequest = { isRulesSheetVisible = false },
+            // A rule change restarts a running VPN so that it takes the new rules.
+            onRuleChanged = { vpnConnectionViewModel.restartVpnService() },
         )
     }
 
@@ -323,10 +328,9 @@ fun MainScreen(
             isModeSheetVisible = false
         }
     ) {
-        ModeSheetContent(
+        ModeModalBottomSheet(
             modeViewModel = modeViewModel,
-            activity = activity ?: error("Activity is null"),
-            vpnConnectionViewModel = vpnConnectionViewModel,
+            onModeChanged = { vpnConnectionViewModel.restartVpnService() },
         )
     }
 
@@ -336,12 +340,15 @@ fun MainScreen(
             isLocationSheetVisible = false
         }
     ) {
-        ServerSheetContent(
+        ServerModalBottomSheet(
             serverListViewModel = serverListViewModel,
             searchBarViewModel = searchBarViewModel,
-            onDismiss = { isLocationSheetVisible = false },
-            activity = activity ?: error("Activity is null"),
-            vpnConnectionViewModel = vpnConnectionViewModel,
+            onDismissRequest = { isLocationSheetVisible = false },
+            onServerSelected = {
+                Log.d("MainScreen", "Server selected, closing modal")
+                isLocationSheetVisible = false
+                if (activity != null) vpnConnectionViewModel.restartVpnService()
+            },
             onShowPaywall = { isPaywallVisible = true }
         )
     }
@@ -358,8 +365,8 @@ fun MainScreen(
         // first, unlike the connect buttons.
         AnimatedBottomSheet(
             connectionState = connectionState,
-            onClose = { isAnimatedSheetVisible = false },
-            onRetry = {
+            onDismissRequest = { isAnimatedSheetVisible = false },
+            onTryAgainClick = {
                 vpnConnectionViewModel.startVpnService(context as Activity, rulesJson ?: "")
             }
         )
@@ -418,8 +425,8 @@ fun MainScreenContent(
     onShowModeSheet: () -> Unit,
     onShowRulesSheet: () -> Unit,
     onShowNetworkSheet: () -> Unit,
-    locationInfo: LocationModel,
-    flagUrl: String,
+    locationInfo: LocationModel?,
+    flagUrl: String?,
     currentServer: Server?,
     vpnState: State,
     mode: Mode,
@@ -465,29 +472,29 @@ fun MainScreenContent(
                     )
                 }
                 LocationMainScreenCard(
-                    locationInfo = locationInfo,
+                    model = locationInfo,
                     flagUrl = flagUrl,
-                    currentServer = currentServer,
+                    server = currentServer,
                     vpnState = vpnState,
                     onConnectButtonClick = onConnectButtonClick,
                     connectionState = connectionState,
-                    onShowLocationSheet = onShowLocationSheet
+                    onClick = onShowLocationSheet
                 )
                 ModeMainScreenCard(
                     mode = mode,
-                    onShowModeSheet = onShowModeSheet
+                    onClick = onShowModeSheet
                 )
                 RulesMainScreenCard(
                     selectedServices = selectedServices,
                     allServices = allServices,
-                    onShowRulesSheet = onShowRulesSheet
+                    onClick = onShowRulesSheet
                 )
                 NetworkMainScreenCard(
-                    bytesReceivedPerSecond = bytesReceivedPerSecond,
-                    bytesSentPerSecond = bytesSentPerSecond,
-                    totalBytesReceived = totalBytesReceived,
-                    totalBytesSent = totalBytesSent,
-                    onShowNetworkSheet = onShowNetworkSheet
+                    downloadRate = bytesReceivedPerSecond,
+                    uploadRate = bytesSentPerSecond,
+                    downloadTotal = totalBytesReceived,
+                    uploadTotal = totalBytesSent,
+                    onClick = onShowNetworkSheet
                 )
             }
         }
@@ -505,33 +512,36 @@ fun MainScreenPreview() {
     val paddingValues = PaddingValues(0.dp)
     val connectionState = State.STOPPED
     val locationInfo = LocationModel(
-        countryName = "United States",
-        org = "AS1234",
-        city = "California",
-        countryCode = "US"
+        country = "United States",
+        asn_org = "AS1234",
+        region_name = "California",
+        country_iso = "US"
     )
     val flagUrl = "https://www.countryflags.io/us/flat/64.png"
 
-    val country = Country(cc = "US", name = "United States")
+    val country = Country("US", "United States")
     // Only the fields the cards display matter here. The others are set to empty or zero values.
+    // The engine's Server is a Java class, so its arguments are positional: id, ip, exit, name,
+    // icon, hostname, location, latitude, longitude, premium, country, sort, pin, groupId, ping,
+    // groups, tags.
     val currentServer = Server(
-        id = 1,
-        scheme = "",
-        replicaGroup = "",
-        domainName = "US - New York",
-        location = "",
-        label = "",
-        status = "",
-        lat = 0.0,
-        lon = 0.0,
-        isRestricted = false,
-        country = country,
-        countryId = 0,
-        isInActiveUse = false,
-        rank = 1,
-        loadPercent = 0,
-        publicGroups = emptyArray(),
-        tags = emptyArray()
+        1,
+        "",
+        "",
+        "US - New York",
+        "",
+        "",
+        "",
+        0.0,
+        0.0,
+        false,
+        country,
+        0,
+        false,
+        1,
+        0,
+        emptyArray(),
+        emptyArray()
     )
     val vpnState = State.STOPPED
     val mode = Mode.Direct

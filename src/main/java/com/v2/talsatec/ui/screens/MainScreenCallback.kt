@@ -42,14 +42,18 @@ class MainScreenCallback : () -> Unit {
 
     override operator fun invoke() {
         when (type) {
+            // The bottom bar's connect button: connection state, view model, activity, rules JSON
+            // and the callback that shows the animated sheet.
             0 -> {
-                onConnectButtonClick(
-                    stateA as com.v2.talsatec.State,
-                    viewModel as VpnConnectionViewModel,
-                    stateB as Activity,
-                    stateC as String,
-                    stateD as () -> Unit,
-                )
+                val vpnConnectionViewModel = viewModel as VpnConnectionViewModel
+                when (stateA as com.v2.talsatec.State) {
+                    com.v2.talsatec.State.STOPPED, com.v2.talsatec.State.ERROR -> {
+                        vpnConnectionViewModel.startVpnService(stateB as Activity, stateC as String)
+                        (stateD as () -> Unit)()
+                    }
+                    com.v2.talsatec.State.STARTED -> vpnConnectionViewModel.stopVpnService()
+                    else -> Log.d("ConnectButton", "Connect button pressed but current state is $stateA")
+                }
             }
             // Adds the selected host before closing the add-domain dialog and network sheet, then
             // opens the rules sheet.

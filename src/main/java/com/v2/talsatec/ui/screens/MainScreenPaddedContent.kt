@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 import com.v2.talsatec.model.LocationModel
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel
 import com.v2.talsatec.utils.Mode
@@ -19,51 +20,52 @@ import android.app.Activity
  */
 class MainScreenPaddedContent(
     val modifier: Modifier,
-    val scaffoldContent: o0.A_2,
+    val scaffoldContent: NavHostController,
     val connectionState: State<com.v2.talsatec.State>,
-    val showDialogState: MutableState<Boolean>,
-    val showServersState: MutableState<Boolean>,
-    val showModesState: MutableState<Boolean>,
-    val showLocationsState: MutableState<Boolean>,
+    val showLocationSheetState: MutableState<Boolean>,
+    val showModeSheetState: MutableState<Boolean>,
+    val showRulesSheetState: MutableState<Boolean>,
+    val showNetworkSheetState: MutableState<Boolean>,
     val selectedLocationState: State<LocationModel?>,
     val locationNameState: State<String?>,
     val selectedServerState: State<Server?>,
     val vpnStateHolder: State<com.v2.talsatec.State>,
     val modeState: State<Mode>,
-    val serversState: State<List<Server>>,
-    val locationsState: State<List<LocationModel>>,
-    val pageIndexState: State<Int>,
-    val uploadBytesState: State<Long>,
-    val uploadSpeedState: State<Long>,
+    val selectedServicesState: State<List<String>>,
+    val allServicesState: State<List<String>>,
     val downloadSpeedState: State<Long>,
+    val uploadSpeedState: State<Long>,
+    val downloadBytesState: State<Long>,
+    val uploadBytesState: State<Long>,
     val activity: Activity?,
     val viewModel: VpnConnectionViewModel,
-    val sessionState: State<Any?>,
-    val pendingActionState: MutableState<Any?>,
+    val sessionState: State<String>,
+    val pendingActionState: MutableState<Boolean>,
 ): @Composable (PaddingValues) -> Unit {
     @Composable
     override operator fun invoke(paddingValues: PaddingValues) {
         MainScreenContent(
             modifier = modifier,
-            scaffoldContent = scaffoldContent,
+            navController = scaffoldContent,
             paddingValues = paddingValues,
             connectionState = connectionState.value,
-            onAddDomainClick = remember { { hideAddDomainDialog(showDialogState) } },
-            onServersClick = remember { { hideNetworkSheet(showServersState) } },
-            onModesClick = remember { { hideModeSheet(showModesState) } },
-            onLocationsClick = remember { { hideLocationSheet(showLocationsState) } },
-            selectedLocation = selectedLocationState.value ?: LocationModel("", "", "", ""),
-            locationNameText = locationNameState.value ?: "",
-            selectedServer = selectedServerState.value,
+            // The four sheet openers, in MainScreenContent's order: location, mode, rules, network.
+            onShowLocationSheet = remember { MainScreenAction(showLocationSheetState, 12) },
+            onShowModeSheet = remember { MainScreenAction(showModeSheetState, 13) },
+            onShowRulesSheet = remember { MainScreenAction(showRulesSheetState, 14) },
+            onShowNetworkSheet = remember { MainScreenAction(showNetworkSheetState, 15) },
+            locationInfo = selectedLocationState.value ?: LocationModel("", "", "", ""),
+            flagUrl = locationNameState.value ?: "",
+            currentServer = selectedServerState.value,
             vpnState = vpnStateHolder.value,
             mode = modeState.value,
-            servers = serversState.value,
-            locations = locationsState.value,
-            pageIndex = pageIndexState.value,
-            uploadBytes = uploadBytesState.value,
-            uploadSpeed = uploadSpeedState.value,
-            downloadSpeed = downloadSpeedState.value,
-            callbacks = MainScreenCallback(
+            selectedServices = selectedServicesState.value,
+            allServices = allServicesState.value,
+            bytesReceivedPerSecond = downloadSpeedState.value,
+            bytesSentPerSecond = uploadSpeedState.value,
+            totalBytesReceived = downloadBytesState.value,
+            totalBytesSent = uploadBytesState.value,
+            onConnectButtonClick = MainScreenCallback(
                 activity,
                 viewModel,
                 connectionState,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel
-import o0.A_2
+import androidx.navigation.NavHostController
 
 @Suppress("UNCHECKED_CAST")
 class NavigationAction(
@@ -30,8 +30,9 @@ class NavigationAction(
             }
             // Types 1 and else read the same three fields as different kinds; every type other
             // than 0 or 1 continues onboarding.
+            // Continue that opens the main screen after the last page.
             1 -> {
-                scrollOnboardingPager(stateA as PagerState, stateB as A_2, stateC as CoroutineScope)
+                continueOnboarding(stateA as PagerState, stateC as CoroutineScope) { (stateB as NavHostController).navigate("MainScreen") }
             }
             else -> {
                 continueOnboarding(stateA as PagerState, stateB as CoroutineScope, stateC as () -> Unit)

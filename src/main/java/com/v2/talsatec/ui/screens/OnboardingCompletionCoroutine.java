@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks onboarding complete. Arity 2 in super matches Function2: scope and continuation.
  */
-public final class OnboardingCompletionCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingCompletionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreferencesHelper $preferencesHelper;
 
     public OnboardingCompletionCoroutine(PreferencesHelper preferencesHelper, Continuation continuation) {

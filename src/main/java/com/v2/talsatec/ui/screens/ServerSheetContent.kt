@@ -47,10 +47,10 @@ class ServerSheetContent : @Composable () -> Unit {
         when (type) {
             0 -> {
                 ServerModalBottomSheet(
-                    onDismiss = remember { MainScreenAction(stateE, 7) },
+                    onDismissRequest = remember { MainScreenAction(stateE, 7) },
                     onServerSelected = NavigationAction(stateF, stateE, stateB, 0),
-                    viewModel = stateA as ServerListViewModel,
-                    searchViewModel = stateC as SearchBarViewModel,
+                    serverListViewModel = stateA as ServerListViewModel,
+                    searchBarViewModel = stateC as SearchBarViewModel,
                     onShowPaywall = remember { MainScreenAction(stateD as MutableState<Boolean>, 8) },
                 )
             }

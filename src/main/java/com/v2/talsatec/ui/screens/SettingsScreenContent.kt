@@ -26,12 +26,12 @@ import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenSegment
 import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenTelegramBanner
 import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenTopBar
 import com.v2.talsatec.ui.dataClasses.SegmentData
-import navigation.ScopeType
+import androidx.navigation.NavHostController
 
 @Composable
 fun SettingsScreenContent(
     modifier: Modifier,
-    onBackClick: ScopeType,
+    onBackClick: NavHostController,
     segments: List<SegmentData>,
     paddingValues: PaddingValues
 ) {
@@ -48,7 +48,7 @@ fun SettingsScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
         SettingsScreenTopBar(
-            onBackClick = onBackClick
+            navController = onBackClick
         )
 
         Text(
@@ -78,11 +78,11 @@ fun SettingsScreenContent(
             ) {
                 segments.forEachIndexed { index, item ->
                     SettingsScreenSegment(
-                        isTopRounded = item.isTopRounded,
-                        isBottomRounded = item.isBottomRounded,
+                        roundedTop = item.isTopRounded,
+                        roundedBottom = item.isBottomRounded,
                         icon = item.icon,
                         title = item.title,
-                        onItemClick = item.onItemClick
+                        onClick = item.onItemClick
                     )
                     // Dividers go only between rows: n segments give n-1 dividers, one segment
                     // gives none, and an empty list draws nothing.

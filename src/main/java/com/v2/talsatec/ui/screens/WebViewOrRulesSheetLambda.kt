@@ -5,10 +5,9 @@ import android.webkit.WebView
 
 import androidx.compose.runtime.MutableState
 
-import com.v2.talsatec.ui.composables.rulesBottomSheet.handleRulesSheetSelection
 import com.v2.talsatec.ui.viewModel.ModeViewModel
 
-// kind 0 builds the WebView, any other kind forwards a rules sheet selection
+// kind 0 builds the WebView, any other kind adds a domain from the rules sheet
 class WebViewOrRulesSheetLambda(
     val urlOrViewModel: Any?,
     val privacyUrlOrOnClick: Any?,
@@ -39,16 +38,14 @@ class WebViewOrRulesSheetLambda(
                 return view
             }
             else -> {
-                // Here obj must be a String URL, and the selection handler's result is returned
-                // unchanged.
-                val mutableState = termsUrlOrState as MutableState<String>
+                // The rules sheet's add-domain action: obj is the domain. It is added, the rule
+                // change is reported and the add-domain sheet is hidden.
+                val mutableState = termsUrlOrState as MutableState<Boolean>
                 val url = obj as String
-                return handleRulesSheetSelection(
-                    urlOrViewModel as ModeViewModel,
-                    privacyUrlOrOnClick as () -> Unit,
-                    mutableState,
-                    url
-                )
+                (urlOrViewModel as ModeViewModel).addService(url)
+                (privacyUrlOrOnClick as () -> Unit)()
+                mutableState.value = false
+                return Unit
             }
         }
     }
