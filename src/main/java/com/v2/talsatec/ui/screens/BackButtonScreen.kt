@@ -1,5 +1,7 @@
 package com.v2.talsatec.ui.screens
 
+import android.content.Context
+import android.webkit.WebView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.viewinterop.AndroidView
 import com.v2.talsatec.R
-import com.v2.talsatec.ui.theme.Typography
+import com.v2.talsatec.ui.theme.typography
 
 /**
  * Implements the raw three-argument function type so an instance can be passed wherever that shape
@@ -68,7 +70,7 @@ class BackButtonScreen(
                 // With 1.29em, a 17sp font gives a line height of about 21.9sp.
                 Text(
                     text = "Back",
-                    style = Typography.bodyMedium,
+                    style = typography.bodyMedium,
                     modifier = Modifier.wrapContentHeight(Alignment.CenterVertically),
                     color = Color(0xFF0A84FF),
                     lineHeight = 1.29.em,
@@ -78,12 +80,12 @@ class BackButtonScreen(
             }
 
             // The factory is remembered on the three content values and is rebuilt only when one
-            // of them changes.
+            // of them changes. It takes and returns Any?, so the view is cast back to a WebView.
             AndroidView(
                 modifier = Modifier.fillMaxSize(),
                 factory = remember(html, mimeType, baseUrl) {
                     WebViewOrRulesSheetLambda(baseUrl, html, mimeType, 0)
-                }
+                }.let { factory -> { context: Context -> factory(context) as WebView } }
             )
         }
     }
