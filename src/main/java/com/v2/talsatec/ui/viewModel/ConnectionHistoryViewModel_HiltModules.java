@@ -1,0 +1,19 @@
+package com.v2.talsatec.ui.viewModel;
+
+/**
+ * Hilt's modules for ConnectionHistoryViewModel. KeyModule names the view model in the key set that lets
+ * HiltViewModelFactory build it.
+ */
+public final class ConnectionHistoryViewModel_HiltModules {
+  private ConnectionHistoryViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      return "com.v2.talsatec.ui.viewModel.ConnectionHistoryViewModel";
+    }
+  }
+}
