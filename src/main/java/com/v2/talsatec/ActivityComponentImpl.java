@@ -38,11 +38,11 @@ public final class ActivityComponentImpl extends MyApplication_HiltComponents.Ac
   }
 
   /**
-   * Each call builds a new key set and a new ViewModelCBuilder; nothing is cached.
+   * Each call builds a new key set and a new ViewModelComponentBuilderImpl; nothing is cached.
    */
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent));
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class ActivityComponentImpl extends MyApplication_HiltComponents.Ac
 
   @Override
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
+    return new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent);
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class ActivityComponentImpl extends MyApplication_HiltComponents.Ac
 
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
-    // ViewCBuilder is built with no reference to this or any parent component.
-    return new ViewCBuilder();
+    // ViewComponentBuilderImpl is built with no reference to this or any parent component.
+    return new ViewComponentBuilderImpl();
   }
 }

@@ -1,13 +1,17 @@
 package com.v2.talsatec;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * The kind value picks the action. Kind 0 requires a Hilt_MainActivity, and any other value
  * requires an AppCompatActivity, or the cast throws ClassCastException.
  */
-public final class ActivityInjector implements contextaware.ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
     public final ComponentActivity activity;
 
@@ -17,7 +21,7 @@ public final class ActivityInjector implements contextaware.ContextAvailableList
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (kind) {
             case 0:
                 ((Hilt_MainActivity) activity).inject();
@@ -25,10 +29,9 @@ public final class ActivityInjector implements contextaware.ContextAvailableList
             default: {
                 // Prepares the activity's delegate and consumes its saved state entry.
                 AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
-                compat.CompatDelegate delegate = appCompatActivity.e();
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
                 delegate.installViewFactory();
-                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.onCreate();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             }
         }

@@ -1,11 +1,11 @@
 package com.v2.talsatec;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 creates the memory cache, and any other kind creates the disk cache.
  */
-public final class ApplicationLazyProvider implements NoArgAction {
+public final class ApplicationLazyProvider implements Function0 {
     public final int kind;
     public final MyApplication application;
 

@@ -8,7 +8,8 @@ import com.v2.talsatec.ui.theme.ThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import o0.G_2;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
 /**
  * Compose content lambdas, each selected by {@link #index}.
@@ -66,7 +67,7 @@ public final class ComposeContentFunction implements Function2
                 }
                 else
                 {
-                    NavGraphKt.NavGraph(M0.g_2.J(new G_2[0], composer), composer, 8);
+                    NavGraphKt.NavGraph(NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0), composer, 8);
                 }
                 return Unit.INSTANCE;
 

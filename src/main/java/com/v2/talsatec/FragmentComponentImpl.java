@@ -22,6 +22,6 @@ public final class FragmentComponentImpl extends MyApplication_HiltComponents.Fr
 
   @Override
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-    return new ViewWithFragmentCBuilder();
+    return new ViewWithFragmentComponentBuilderImpl();
   }
 }

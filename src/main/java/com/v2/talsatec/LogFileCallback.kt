@@ -4,13 +4,15 @@ import android.util.Log
 
 import app.talsatec.model.TalsaTecError
 
-class LogFileCallback(private val service: TalsaTecService) {
+import io.talsatec.android.talsatec.ConfigCallback
 
-    fun onError(error: TalsaTecError) {
+class LogFileCallback(private val service: TalsaTecService) : ConfigCallback {
+
+    override fun onError(error: TalsaTecError) {
         Log.e("TalsaTecService", "Error fetching connection log file: $error")
     }
 
-    fun onReceived(logFilePath: String) {
+    override fun onReceived(logFilePath: String) {
         // An unreadable file yields null and nothing is broadcast. Entries that parse are sent in
         // chunks of 100.
         val chunk = service.readLogFile(logFilePath)

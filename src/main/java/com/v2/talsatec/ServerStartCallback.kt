@@ -3,6 +3,7 @@ package com.v2.talsatec
 import android.content.Intent
 import android.net.VpnService
 
+import app.talsatec.model.TalsaTecCallback
 import app.talsatec.model.TalsaTecError
 
 import java.io.IOException
@@ -11,9 +12,9 @@ class ServerStartCallback(
     private val service: TalsaTecService,
     private val errorOccurred: kotlin.jvm.internal.Ref.BooleanRef,
     private val builder: VpnService.Builder
-) {
+) : TalsaTecCallback {
     @Throws(IOException::class)
-    fun onError(error: TalsaTecError) {
+    override fun onError(error: TalsaTecError) {
         println("Start server failed: $error")
         // Set before the broadcasts so the watchdog sees the failure.
         errorOccurred.element = true
@@ -26,7 +27,7 @@ class ServerStartCallback(
         builder.establish()?.close()
     }
 
-    fun onSuccess() {
+    override fun onSuccess() {
         // A normal server exit reports STOPPED without an ERROR broadcast.
         println("Server normal shutdown")
         service.stopped()

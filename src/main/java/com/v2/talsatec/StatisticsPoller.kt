@@ -11,10 +11,10 @@ suspend fun pollStatistics(service: TalsaTecService) {
 
     while (true) {
         // Запрос статистики
-        TalsaTec.instance.fetchStatistics(statisticsCallback(service))
+        TalsaTec.instance.fetchStatistics(StatisticsCallback(service))
 
         // Запрос конфигурации
-        TalsaTec.instance.fetchConfig(configCallback(service))
+        TalsaTec.instance.fetchConfig(LogFileCallback(service))
 
         // Если сервис остановлен, завершаем
         if (!service.running) break

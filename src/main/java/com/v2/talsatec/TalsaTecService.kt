@@ -190,7 +190,7 @@ class TalsaTecService : VpnService() {
                             ServerStartCoroutine(serverId, intent, fd, errorOccurred,this@TalsaTecService, builder)
                         }
                         CoroutineScope(Dispatchers.IO).launch {
-                            VpnStartWatchdog(errorOccurred, this@TalsaTecService) }
+                            watchVpnStart(errorOccurred, this@TalsaTecService) }
                     }
                 })
             }
@@ -380,7 +380,7 @@ class TalsaTecService : VpnService() {
 
     internal fun startFetchingLogsAndStatistics() {
         CoroutineScope(Dispatchers.IO).launch {
-            StatisticsPoller(this@TalsaTecService)
+            pollStatistics(this@TalsaTecService)
         }
     }
 
