@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * The kind value picks the action. Kind 0 requires a Hilt_MainActivity, and any other value
@@ -29,9 +28,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             default: {
                 // Prepares the activity's delegate and consumes its saved state entry.
                 AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
-                AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                androidx.appcompat.app.AppCompatDelegate delegate = appCompatActivity.getDelegate();
                 delegate.installViewFactory();
-                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
+                android.os.Bundle savedState = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(savedState);
                 return;
             }
         }
