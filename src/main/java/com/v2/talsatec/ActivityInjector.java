@@ -1,13 +1,16 @@
 package com.v2.talsatec;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The kind value picks the action. Kind 0 requires a Hilt_MainActivity, and any other value
  * requires an AppCompatActivity, or the cast throws ClassCastException.
  */
-public final class ActivityInjector implements contextaware.ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
     public final ComponentActivity activity;
 
@@ -17,7 +20,7 @@ public final class ActivityInjector implements contextaware.ContextAvailableList
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (kind) {
             case 0:
                 ((Hilt_MainActivity) activity).inject();
