@@ -16,8 +16,6 @@ import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogCard
 import com.v2.talsatec.ui.composables.rulesBottomSheet.cardDataList
 import com.v2.talsatec.ui.viewModel.ServerListViewModel
 
-import app.compose.dispatch.UiCallbackLambda
-
 import io.talsatec.android.talsatec.Server
 
 // Shared callback holder; kind selects which captured values are used and how.
@@ -109,7 +107,7 @@ class NetworkSheetLambda(
             // onServerSelected runs before the selection starts. sortedServers.first() throws on
             // an empty list.
             onServerSelected()
-            serverListViewModel.selectServer(sortedServers.first(), UiCallbackLambda(28, onShowPaywall))
+            serverListViewModel.selectServer(sortedServers.first()) { onShowPaywall() }
             Unit
         }
     }

@@ -344,16 +344,22 @@ fun OnboardingRectanglePreview5() {
         onContinueClicked = { },
         selectedIndex = 0,
         count = 5,
-        footerContent = {
-            Text(
-                text = "Don't have an account?",
-                modifier = Modifier.padding(bottom = 16.dp),
-                color =  Color.White.copy(alpha = 0.7f),
-                textDecoration = TextDecoration.Underline,
-                textAlign = TextAlign.Center,
-                lineHeight = 1.33.em,
-                style = TextStyle(fontSize = 12.sp),
-            )
-        }
+        footerContent = { AccountLinkText() }
+    )
+}
+
+/**
+ * The footer that OnboardingRectanglePreview5 shows under its description.
+ */
+@Composable
+fun AccountLinkText() {
+    Text(
+        text = "Don't have an account?",
+        modifier = Modifier.padding(bottom = 16.dp),
+        color =  Color.White.copy(alpha = 0.7f),
+        textDecoration = TextDecoration.Underline,
+        textAlign = TextAlign.Center,
+        lineHeight = 1.33.em,
+        style = TextStyle(fontSize = 12.sp),
     )
 }
