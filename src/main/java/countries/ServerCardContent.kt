@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -67,9 +68,9 @@ class ServerCardContent(
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // The card body is a composable lambda; compiled, it takes the composer and change flags
-            @Suppress("UNCHECKED_CAST")
-            (content as (ColumnScope, Composer, Int) -> Unit).invoke(mc, composer, changed)
+            // The card body is a composable lambda; compiled, it is a ComposableLambda taking the
+            // composer and change flags. A cast to a function type would check its arity and fail.
+            (content as ComposableLambda).invoke(mc, composer, changed)
         }
     }
 
