@@ -2,6 +2,7 @@ package com.v2.talsatec.ui.screens;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.v2.talsatec.State;
@@ -13,11 +14,18 @@ import com.v2.talsatec.ui.viewModel.ModeViewModel;
 import com.v2.talsatec.ui.viewModel.SearchBarViewModel;
 import com.v2.talsatec.utils.Mode;
 
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block shared by six composables. The kind picks the target, and the Object slots hold
  * different types for each kind, so each constructor only works with its own case below.
  */
-public final class ComposableDispatcher implements functions.ComposeNodeState {
+public final class ComposableDispatcher implements Function2 {
     public final int kind;
 
     public final Modifier modifier;
@@ -33,7 +41,7 @@ public final class ComposableDispatcher implements functions.ComposeNodeState {
      * needs a PagerState in argI and a composable function in argJ. Kind 3 needs a State in argI
      * and a Mode in argJ. Any other kind fails at the casts in invoke.
      */
-    public ComposableDispatcher(Modifier modifier, scope.ScopeType scopeType, Object argI, functions.NoArgAction argD, Object argJ, int flagA, int flagB, int kind) {
+    public ComposableDispatcher(Modifier modifier, NavHostController scopeType, Object argI, Function0 argD, Object argJ, int flagA, int flagB, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.argH = scopeType;
@@ -44,7 +52,7 @@ public final class ComposableDispatcher implements functions.ComposeNodeState {
         this.flagB = flagB;
     }
 
-    public ComposableDispatcher(Modifier modifier, functions.NoArgAction argD, ModeViewModel argH, SearchBarViewModel argI, functions.NoArgAction argJ, int flagA, int flagB) {
+    public ComposableDispatcher(Modifier modifier, Function0 argD, ModeViewModel argH, SearchBarViewModel argI, Function0 argJ, int flagA, int flagB) {
         this.kind = 4;
         this.modifier = modifier;
         this.argD = argD;
@@ -58,7 +66,7 @@ public final class ComposableDispatcher implements functions.ComposeNodeState {
     /**
      * Kind 1 stores its strings in argH, argI and argJ and its action in argD.
      */
-    public ComposableDispatcher(String argH, functions.NoArgAction argD, Modifier modifier, String argI, String argJ, int flagA, int flagB) {
+    public ComposableDispatcher(String argH, Function0 argD, Modifier modifier, String argI, String argJ, int flagA, int flagB) {
         this.kind = 1;
         this.argH = argH;
         this.argD = argD;
@@ -72,7 +80,7 @@ public final class ComposableDispatcher implements functions.ComposeNodeState {
     /**
      * Kind 2 keeps a string in argD rather than an action, so the type of argD depends on kind.
      */
-    public ComposableDispatcher(Modifier modifier, String argH, functions.ComposableFunction1 argJ, String argI, String argD, int flagA, int flagB) {
+    public ComposableDispatcher(Modifier modifier, String argH, Function1 argJ, String argI, String argD, int flagA, int flagB) {
         this.kind = 2;
         this.modifier = modifier;
         this.argH = argH;
@@ -83,7 +91,7 @@ public final class ComposableDispatcher implements functions.ComposeNodeState {
         this.flagB = flagB;
     }
 
-    public ComposableDispatcher(Modifier modifier, functions.NoArgAction argD, functions.NoArgAction argH, functions.ComposableFunction1 argJ, String argI, int flagA, int flagB) {
+    public ComposableDispatcher(Modifier modifier, Function0 argD, Function0 argH, Function1 argJ, String argI, int flagA, int flagB) {
         this.kind = 5;
         this.modifier = modifier;
         this.argD = argD;
@@ -94,7 +102,7 @@ public final class ComposableDispatcher implements functions.ComposeNodeState {
         this.flagB = flagB;
     }
 
-    @Override // functions.ComposeNodeState
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // The default branch handles kind 5 and any value above it.
         switch (kind) {
@@ -102,27 +110,35 @@ public final class ComposableDispatcher implements functions.ComposeNodeState {
                 Composer composer2 = (Composer) composer;
                 // Unboxing a null changed value throws NullPointerException.
                 int changedInt = (Integer) changed;
-                return OnboardingScreenKt.updateOnboardingContent(modifier, (scope.ScopeType) argH, (PagerState) argI, (functions.NoArgAction) argD, (functions.ComposableFunction1) argJ, flagA, flagB, composer2, changedInt);
+                // The onboarding content has no composable of its own in the live code; the
+                // restart runs OnboardingScreen, which holds the pager state and both callbacks.
+                OnboardingScreenKt.OnboardingScreen(modifier, (NavHostController) argH, composer2, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
+                return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
                 int changedInt2 = (Integer) changed;
-                return WebViewScreenKt.reRunWebViewScreen((String) argH, (functions.NoArgAction) argD, modifier, (String) argI, (String) argJ, flagA, flagB, composer3, changedInt2);
+                WebViewScreenKt.WebViewScreen((String) argH, (Function0) argD, modifier, (String) argI, (String) argJ, composer3, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
+                return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composer;
                 int changedInt3 = (Integer) changed;
-                return NodeSwitchKt.recomposeNodeSwitchContent(modifier, (String) argH, (functions.ComposableFunction1) argJ, (String) argI, (String) argD, flagA, flagB, composer4, changedInt3);
+                NodeSwitchKt.NodeSwitchContent(modifier, (String) argH, (Function1) argJ, (String) argI, (String) argD, composer4, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
+                return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composer;
                 int changedInt4 = (Integer) changed;
-                return TopBarMainScreenKt.topBarMainScreenLambda(modifier, (scope.ScopeType) argH, (State) argI, (functions.NoArgAction) argD, (Mode) argJ, flagA, flagB, composer5, changedInt4);
+                TopBarMainScreenKt.TopBarMainScreen(modifier, (NavHostController) argH, (State) argI, (Function0) argD, (Mode) argJ, composer5, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
+                return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composer;
                 int changedInt5 = (Integer) changed;
-                return RulesBottomSheetKt.recomposeRulesDialogBottomSheet(modifier, (functions.NoArgAction) argD, (ModeViewModel) argH, (SearchBarViewModel) argI, (functions.NoArgAction) argJ, flagA, flagB, composer6, changedInt5);
+                RulesBottomSheetKt.RulesDialogBottomSheet(modifier, (Function0) argD, (ModeViewModel) argH, (SearchBarViewModel) argI, (Function0) argJ, composer6, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
+                return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) composer;
                 int changedInt6 = (Integer) changed;
-                return RulesDialogTopBarKt.topBarRecompose(modifier, (functions.NoArgAction) argD, (functions.NoArgAction) argH, (functions.ComposableFunction1) argJ, (String) argI, flagA, flagB, composer7, changedInt6);
+                RulesDialogTopBarKt.RulesDialogTopBar(modifier, (Function0) argD, (Function0) argH, (Function1) argJ, (String) argI, composer7, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
+                return Unit.INSTANCE;
         }
     }
 }

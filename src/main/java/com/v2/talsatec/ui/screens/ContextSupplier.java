@@ -1,14 +1,19 @@
 package com.v2.talsatec.ui.screens;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
-import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenTelegramBannerKt;
+import com.v2.talsatec.utils.EmailIntentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A settings action bound to a context and run later. Kind 0 runs the settings handler, and every
  * other kind runs the banner handler.
  */
-public final class ContextSupplier implements functions.NoArgAction {
+public final class ContextSupplier implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -17,13 +22,17 @@ public final class ContextSupplier implements functions.NoArgAction {
         this.context = context;
     }
 
-    @Override // functions.NoArgAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SettingsScreenKt.handleSettingsAction(this.context);
+                // The settings screen's "Contact us".
+                EmailIntentKt.launchEmailIntent(this.context);
+                return Unit.INSTANCE;
             default:
-                return SettingsScreenTelegramBannerKt.handleBannerAction(this.context);
+                // The Telegram banner's link, handed to whichever app opens it.
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_channel")));
+                return Unit.INSTANCE;
         }
     }
 }

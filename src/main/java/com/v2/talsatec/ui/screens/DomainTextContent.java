@@ -1,15 +1,15 @@
 package com.v2.talsatec.ui.screens;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for three text contents. The kind picks what is drawn and is fixed by the shared
  * instances below.
  */
-public final class DomainTextContent implements functions.ComposeNodeState {
+public final class DomainTextContent implements Function2 {
     public static final DomainTextContent ADD_DOMAIN_TEXT;
     public static final DomainTextContent DOMAIN_QUESTION_TEXT;
     public static final DomainTextContent EMPTY_CONTENT;
@@ -29,7 +29,7 @@ public final class DomainTextContent implements functions.ComposeNodeState {
         this.kind = i;
     }
 
-    @Override // functions.ComposeNodeState
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Kind 0 draws nothing. Because the constructor is public, the default branch also catches
@@ -46,14 +46,14 @@ public final class DomainTextContent implements functions.ComposeNodeState {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text__4IGK_g("Add Domain", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    DomainTextKt.DomainText("Add Domain", composer, 6);
                 }
                 return Unit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text__4IGK_g("Do you want to add new domain?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    DomainTextKt.DomainText("Do you want to add new domain?", composer, 6);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,6 +2,7 @@ package com.v2.talsatec.ui.screens;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.v2.talsatec.State;
@@ -10,21 +11,27 @@ import com.v2.talsatec.utils.Mode;
 
 import io.talsatec.android.talsatec.Server;
 
+import androidx.navigation.NavHostController;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of the main screen content so Compose can call it again with the same
  * values when it restarts the group.
  */
-public final class MainScreenContent implements functions.ComposeNodeState {
+public final class MainScreenContent implements Function2 {
     public final Modifier modifier;
-    public final scope.ScopeType columnScope;
+    public final NavHostController columnScope;
     public final PaddingValues contentPadding;
     public final State state;
-    public final functions.NoArgAction onClickA;
-    public final functions.NoArgAction onClickB;
-    public final functions.NoArgAction onClickC;
-    public final functions.NoArgAction onClickD;
+    public final Function0 onClickA;
+    public final Function0 onClickB;
+    public final Function0 onClickC;
+    public final Function0 onClickD;
     public final LocationModel location;
     public final String ipAddress;
     public final Server server;
@@ -36,11 +43,11 @@ public final class MainScreenContent implements functions.ComposeNodeState {
     public final long colorB;
     public final long colorC;
     public final long colorD;
-    public final functions.NoArgAction connectOnDoubleTap;
+    public final Function0 connectOnDoubleTap;
     public final int flagA;
     public final int flagB;
 
-    public MainScreenContent(Modifier modifier, scope.ScopeType columnScope, PaddingValues contentPadding, State state, functions.NoArgAction onClickA, functions.NoArgAction onClickB, functions.NoArgAction onClickC, functions.NoArgAction onClickD, LocationModel location, String ipAddress, Server server, State vpnState, Mode mode, List firstList, List secondList, long colorA, long colorB, long colorC, long colorD, functions.NoArgAction connectOnDoubleTap, int flagA, int flagB) {
+    public MainScreenContent(Modifier modifier, NavHostController columnScope, PaddingValues contentPadding, State state, Function0 onClickA, Function0 onClickB, Function0 onClickC, Function0 onClickD, LocationModel location, String ipAddress, Server server, State vpnState, Mode mode, List firstList, List secondList, long colorA, long colorB, long colorC, long colorD, Function0 connectOnDoubleTap, int flagA, int flagB) {
         this.modifier = modifier;
         this.columnScope = columnScope;
         this.contentPadding = contentPadding;
@@ -65,13 +72,14 @@ public final class MainScreenContent implements functions.ComposeNodeState {
         this.flagB = flagB;
     }
 
-    @Override // functions.ComposeNodeState
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         // Arguments are forwarded in field order. state and vpnState share a type, so swapping
-        // them still compiles but passes the wrong state. The changed value must be an Integer, or
-        // the cast throws.
-        return MainScreenKt.invokeMainScreenContent(this.modifier, this.columnScope, this.contentPadding, this.state, this.onClickA, this.onClickB, this.onClickC, this.onClickD, this.location, this.ipAddress, this.server, this.vpnState,
-                this.mode, this.firstList, this.secondList, this.colorA, this.colorB, this.colorC, this.colorD, this.connectOnDoubleTap, this.flagA, this.flagB,
-                (Composer) composer, (Integer) obj);
+        // them still compiles but passes the wrong state. A restart runs the composable again with
+        // its own changed flags.
+        MainScreenKt.MainScreenContent(this.modifier, this.columnScope, this.contentPadding, this.state, this.onClickA, this.onClickB, this.onClickC, this.onClickD, this.location, this.ipAddress, this.server, this.vpnState,
+                this.mode, this.firstList, this.secondList, this.colorA, this.colorB, this.colorC, this.colorD, this.connectOnDoubleTap,
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flagA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagB));
+        return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,16 @@ import com.v2.talsatec.ui.viewModel.ModeViewModel;
 import com.v2.talsatec.ui.viewModel.SearchBarViewModel;
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three overlay contents for the main screen. Each constructor fixes kind and the runtime types
  * stored in the Object slots. invoke casts those slots back by kind, so they must only be filled
  * through the matching constructor.
  */
-public final class MainScreenOverlays implements functions.ComposeNodeState {
+public final class MainScreenOverlays implements Function2 {
 
     public final int kind;
 
@@ -58,7 +60,7 @@ public final class MainScreenOverlays implements functions.ComposeNodeState {
         this.argG = argG;
     }
 
-    @Override // functions.ComposeNodeState
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
@@ -67,7 +69,7 @@ public final class MainScreenOverlays implements functions.ComposeNodeState {
                 if ((changedInt & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    com.v2.talsatec.State showLoadingScreen = MainScreenKt.MainScreen$lambda$18((State) this.argE);
+                    com.v2.talsatec.State showLoadingScreen = (com.v2.talsatec.State) ((State) this.argE).getValue();
                     // The scan action is remembered, so it is built once for this position and
                     // keeps the mutableState captured at first composition. This keeps its
                     // identity stable across recompositions.
@@ -77,7 +79,7 @@ public final class MainScreenOverlays implements functions.ComposeNodeState {
                         rememberedValue = new MainScreenAction(mutableState, 9);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    functions.NoArgAction onScanClick = (functions.NoArgAction) rememberedValue;
+                    Function0 onScanClick = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     Context argH = (Context) this.argH;
 
@@ -106,7 +108,7 @@ public final class MainScreenOverlays implements functions.ComposeNodeState {
                     MutableState argF = (MutableState) this.argF;
                     // Confirm button. Its action is rebuilt on every pass, and its label is the
                     // shared yes lambda.
-                    ButtonKt.TextButton(new ModeDialogAction(argE, mutableState, argF, argG, argH, 1), null, false, null, null, null, null, null, null, ComposableSingletons$MainScreenKt.INSTANCE.getLambda_2$app_release(), composer3, 805306368, 510);
+                    ButtonKt.TextButton(new MainScreenCallback(argE, mutableState, argF, argG, argH, 1), null, false, null, null, null, null, null, null, MainScreenSingletons.INSTANCE.getLambda_2$app_release(), composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -125,13 +127,16 @@ public final class MainScreenOverlays implements functions.ComposeNodeState {
                         rememberedValue2 = new MainScreenAction(mutableState, 17);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
-                    functions.NoArgAction onDismissRequest = (functions.NoArgAction) rememberedValue2;
+                    Function0 onDismissRequest = (Function0) rememberedValue2;
                     composer4.endReplaceGroup();
                     Activity argH = (Activity) this.argH;
 
                     VpnConnectionViewModel argG = (VpnConnectionViewModel) this.argG;
-                    // Built fresh on every pass from the activity and the connection view model.
-                    com.v2.talsatec.ui.composables.networkBottomSheet.NetworkSheetAction rulesDialogClick = new com.v2.talsatec.ui.composables.networkBottomSheet.NetworkSheetAction(1, argH, argG);
+                    // Built fresh on every pass: a rule change restarts a running VPN.
+                    Function0 rulesDialogClick = () -> {
+                        argG.restartVpnService();
+                        return Unit.INSTANCE;
+                    };
                     RulesBottomSheetKt.RulesDialogBottomSheet(null, onDismissRequest, (ModeViewModel) this.argE, (SearchBarViewModel) this.argF, rulesDialogClick, composer4, 4656, 1);
                 }
                 return Unit.INSTANCE;

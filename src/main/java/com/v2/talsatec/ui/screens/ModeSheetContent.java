@@ -10,13 +10,14 @@ import com.v2.talsatec.ui.composables.modeBottomSheet.ModeModalBottomSheetKt;
 import com.v2.talsatec.ui.viewModel.ModeViewModel;
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the mode bottom sheet. It is skipped when the changed flags report no change and the
  * composer allows skipping.
  */
-public final class ModeSheetContent implements functions.ComposeNodeState {
+public final class ModeSheetContent implements Function2 {
     public final ModeViewModel modeViewModel;
     public final Activity activity;
     public final VpnConnectionViewModel vpnConnectionViewModel;
@@ -27,7 +28,7 @@ public final class ModeSheetContent implements functions.ComposeNodeState {
         this.vpnConnectionViewModel = vpnConnectionViewModel;
     }
 
-    @Override // functions.ComposeNodeState
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         int changedInt = ((Number) changed).intValue();

@@ -4,19 +4,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import com.v2.talsatec.ui.composables.networkBottomSheet.NetworkModalBottomSheetKt;
-import com.v2.talsatec.ui.composables.networkBottomSheet.NetworkSheetCallback;
 import com.v2.talsatec.ui.viewModel.ConnectionHistoryViewModel;
 import com.v2.talsatec.ui.viewModel.ModeViewModel;
 import com.v2.talsatec.ui.viewModel.SearchBarViewModel;
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the network bottom sheet. Both the dismiss action and the show-sheet callback are
  * remembered, so each keeps the states captured at first composition.
  */
-public final class NetworkSheetContent implements functions.ComposeNodeState {
+public final class NetworkSheetContent implements Function2 {
     public final ConnectionHistoryViewModel connectionHistoryViewModel;
     public final ModeViewModel modeViewModel;
     public final VpnConnectionViewModel vpnConnectionViewModel;
@@ -35,7 +37,7 @@ public final class NetworkSheetContent implements functions.ComposeNodeState {
         this.mutableStateC = mutableState3;
     }
 
-    @Override // functions.ComposeNodeState
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         int changedInt = ((Number) changed).intValue();
@@ -50,15 +52,20 @@ public final class NetworkSheetContent implements functions.ComposeNodeState {
                 rememberedValue = new MainScreenAction(mutableStateA, 16);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            functions.NoArgAction onDismissRequest = (functions.NoArgAction) rememberedValue;
+            Function0 onDismissRequest = (Function0) rememberedValue;
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(-1495458936);
             Object rememberedValue2 = composer2.rememberedValue();
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new NetworkSheetCallback(1, mutableStateB, mutableStateC);
+                // A tapped host is kept for the add-domain dialog, which is then shown.
+                rememberedValue2 = (Function1<String, Unit>) host -> {
+                    mutableStateB.setValue(host);
+                    mutableStateC.setValue(true);
+                    return Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            functions.ComposableFunction1 onShowBottomSheet = (functions.ComposableFunction1) rememberedValue2;
+            Function1 onShowBottomSheet = (Function1) rememberedValue2;
             composer2.endReplaceGroup();
             // The view models are read from the fields on every pass and are not remembered.
             ConnectionHistoryViewModel connectionHistoryViewModel = this.connectionHistoryViewModel;

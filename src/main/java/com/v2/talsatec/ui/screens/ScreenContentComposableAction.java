@@ -1,10 +1,14 @@
 package com.v2.talsatec.ui.screens;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenTopBarKt;
 
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentComposableAction implements Function2 {
     public final int $changed;
     public final int $changed2;
-    public final o0.A_2 $content;
+    public final NavHostController $content;
     public final Modifier $modifier;
     public final int kind;
 
@@ -22,7 +26,7 @@ public final class ScreenContentComposableAction implements Function2 {
      * Argument order is modifier, content, changed, changed2, kind. kind comes last even though it
      * is stored first.
      */
-    public ScreenContentComposableAction(Modifier modifier, o0.A_2 content, int i, int i2, int i3) {
+    public ScreenContentComposableAction(Modifier modifier, NavHostController content, int i, int i2, int i3) {
         this.kind = i3;
         this.$modifier = modifier;
         this.$content = content;
@@ -37,17 +41,17 @@ public final class ScreenContentComposableAction implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                // obj2 must be a non-null Integer. Unboxing a null throws NullPointerException.
-                int intValue = ((Integer) obj2).intValue();
-                return OnboardingScreenKt.updateOnboardingScreen(this.$modifier, this.$content, this.$changed, this.$changed2, composer, intValue);
+                // A restart runs the screen again with its own changed flags and defaults.
+                OnboardingScreenKt.OnboardingScreen(this.$modifier, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                return SettingsScreenKt.reRunSettingsScreen(this.$modifier, this.$content, this.$changed, this.$changed2, composer2, intValue2);
+                SettingsScreenKt.SettingsScreen(this.$modifier, this.$content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                return SettingsScreenTopBarKt.topBarUpdateScope(this.$modifier, this.$content, this.$changed, this.$changed2, composer3, intValue3);
+                SettingsScreenTopBarKt.SettingsScreenTopBar(this.$modifier, this.$content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
+                return Unit.INSTANCE;
         }
     }
 }

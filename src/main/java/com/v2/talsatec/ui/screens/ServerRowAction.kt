@@ -3,7 +3,6 @@ package com.v2.talsatec.ui.screens
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.v2.talsatec.ui.composables.serverList.selectServerWithPaywall
 import com.v2.talsatec.ui.viewModel.ServerListViewModel
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel
 import io.talsatec.android.talsatec.Server
@@ -28,13 +27,10 @@ class ServerRowAction(
             }
             else -> {
                 // For any type other than 0 the same four fields are read as callbacks, a view
-                // model and a server.
-                selectServerWithPaywall(
-                    stateA as () -> Unit,
-                    stateB as ServerListViewModel,
-                    stateC as Server,
-                    stateD as () -> Unit,
-                )
+                // model and a server: a tap on a server row runs the sheet's callback, then selects
+                // the server with the paywall callback.
+                (stateA as () -> Unit)()
+                (stateB as ServerListViewModel).selectServer(stateC as Server, stateD as () -> Unit)
             }
         }
     }

@@ -111,7 +111,7 @@ fun SettingsScreen(
 }
 
 // Black system bars with light icons while this screen is shown
-private fun configureSystemBars(window: android.view.Window) {
+fun configureSystemBars(window: android.view.Window) {
     window.statusBarColor = Color.Black.toArgb()
     window.navigationBarColor = Color.Black.toArgb()
     // Content draws behind the bars, and Scaffold's innerPadding keeps the rows clear of them.
@@ -126,7 +126,7 @@ private fun configureSystemBars(window: android.view.Window) {
  * Returned from DisposableEffect. dispose sets the status bar transparent and the navigation bar
  * to a fixed dark color.
  */
-private fun createWindowDisposable(window: android.view.Window) = object : DisposableEffectResult {
+fun createWindowDisposable(window: android.view.Window) = object : DisposableEffectResult {
     override fun dispose() {
         window.statusBarColor = Color.Transparent.toArgb()
         window.navigationBarColor = Color(0xFF111112).toArgb()

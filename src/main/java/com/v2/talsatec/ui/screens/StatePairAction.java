@@ -2,6 +2,7 @@ package com.v2.talsatec.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,16 +25,23 @@ public final class StatePairAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Both states go to every target in the same order. Values above 2 open settings terms.
+        // Onboarding's links each show their page. Settings keeps the page's URL in the first
+        // state and the viewer's visibility in the second. Values above 2 open settings terms.
         switch (this.kind) {
             case 0:
-                return OnboardingScreenKt.openTermsOfService(this.$showTermsOfService, this.$showPrivacyPolicy);
+                this.$showTermsOfService.setValue(true);
+                return Unit.INSTANCE;
             case 1:
-                return OnboardingScreenKt.openPrivacyPolicy(this.$showTermsOfService, this.$showPrivacyPolicy);
+                this.$showPrivacyPolicy.setValue(true);
+                return Unit.INSTANCE;
             case 2:
-                return SettingsScreenKt.openPrivacyPolicy(this.$showTermsOfService, this.$showPrivacyPolicy);
+                this.$showTermsOfService.setValue("https://company.example/privacy-policy/");
+                this.$showPrivacyPolicy.setValue(true);
+                return Unit.INSTANCE;
             default:
-                return SettingsScreenKt.openTermsOfService(this.$showTermsOfService, this.$showPrivacyPolicy);
+                this.$showTermsOfService.setValue("https://company.example/terms-of-service/");
+                this.$showPrivacyPolicy.setValue(true);
+                return Unit.INSTANCE;
         }
     }
 }

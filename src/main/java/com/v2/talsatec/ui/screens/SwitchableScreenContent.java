@@ -1,6 +1,7 @@
 package com.v2.talsatec.ui.screens;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.v2.talsatec.State;
@@ -15,11 +16,17 @@ import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel;
 
 import io.talsatec.android.talsatec.Server;
 
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block for two screens. The kind selects the target, and the seven Object slots hold
  * different types for each kind.
  */
-public final class SwitchableScreenContent implements functions.ComposeNodeState {
+public final class SwitchableScreenContent implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Object first;
@@ -46,7 +53,7 @@ public final class SwitchableScreenContent implements functions.ComposeNodeState
         this.flagB = flagB;
     }
 
-    @Override // functions.ComposeNodeState
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Kind 0 expects the scope followed by six view models. Any other kind expects the
         // location card arguments. If the slots do not match the kind, the cast throws
@@ -54,17 +61,17 @@ public final class SwitchableScreenContent implements functions.ComposeNodeState
         switch (kind) {
             case 0: {
                 Composer composer2 = (Composer) composer;
-                // Unboxing throws NullPointerException if the changed value is null.
-                int changedInt = (Integer) changed;
-                return MainScreenKt.recomposeMainScreen(modifier, (scope.ScopeType) first, (ServerListViewModel) second, (LocationViewModel) third,
+                // A restart runs the composable again with its own changed flags and defaults.
+                MainScreenKt.MainScreen(modifier, (NavHostController) first, (ServerListViewModel) second, (LocationViewModel) third,
                         (VpnConnectionViewModel) fourth, (ConnectionHistoryViewModel) fifth, (SearchBarViewModel) sixth,
-                        (ModeViewModel) seventh, flagA, flagB, composer2, changedInt);
+                        (ModeViewModel) seventh, composer2, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) composer;
-                int changedInt = (Integer) changed;
-                return LocationMainScreenCardKt.recomposeLocationMainScreenCard(modifier, (LocationModel) first, (String) second, (Server) third, (State) fourth,
-                        (functions.NoArgAction) fifth, (State) sixth, (functions.NoArgAction) seventh, flagA, flagB, composer2, changedInt);
+                LocationMainScreenCardKt.LocationMainScreenCard(modifier, (LocationModel) first, (String) second, (Server) third, (State) fourth,
+                        (Function0) fifth, (State) sixth, (Function0) seventh, composer2, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
+                return Unit.INSTANCE;
             }
         }
     }

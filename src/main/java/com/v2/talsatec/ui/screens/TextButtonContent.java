@@ -4,18 +4,20 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dismiss button whose click action is remembered. The action is created once and keeps the first
  * mutableState, even if a later instance passes another one.
  */
-public final class TextButtonContent implements functions.ComposeNodeState {
+public final class TextButtonContent implements Function2 {
     public TextButtonContent(MutableState mutableState) {
         this.mutableState = mutableState;
     }
 
-    @Override // functions.ComposeNodeState
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         int changedInt = ((Number) changed).intValue();
@@ -28,10 +30,10 @@ public final class TextButtonContent implements functions.ComposeNodeState {
                 rememberedValue = new MainScreenAction(mutableState, 10);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            functions.NoArgAction onDismissRequest = (functions.NoArgAction) rememberedValue;
+            Function0 onDismissRequest = (Function0) rememberedValue;
             composer2.endReplaceGroup();
             // Uses the shared no label as the button content.
-            ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, ComposableSingletons$MainScreenKt.INSTANCE.getLambda_3$app_release(), composer2, 805306374, 510);
+            ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, MainScreenSingletons.INSTANCE.getLambda_3$app_release(), composer2, 805306374, 510);
         }
         return Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 
 /**
- * This holds the disposable-effect body for a window. kind 0 goes to onboarding, and any other
- * value goes to settings.
+ * This holds the disposable-effect body for a window. kind 0 was onboarding's, any other value
+ * the settings one; both now take the settings one.
  */
 public final class WindowDisposableEffectAction implements Function1 {
     public final int kind;
@@ -22,12 +22,9 @@ public final class WindowDisposableEffectAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // obj is cast to DisposableEffectScope without a check. Any other argument type throws
-        // ClassCastException before either screen function runs.
-        switch (this.kind) {
-            case 0:
-                return OnboardingScreenKt.onDisposeWindowColors(this.window, (DisposableEffectScope) obj);
-            default:
-                return SettingsScreenKt.createWindowDisposable(this.window, (DisposableEffectScope) obj);
-        }
+        // ClassCastException before the screen function runs. Onboarding restores no bars of its
+        // own in the live code, so every kind takes the settings one.
+        DisposableEffectScope scope = (DisposableEffectScope) obj;
+        return SettingsScreenKt.createWindowDisposable(this.window);
     }
 }

@@ -2,11 +2,12 @@ package com.v2.talsatec.ui.screens;
 
 import android.view.Window;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind picks the target: 0 runs the onboarding window setup, and any other value, unchecked, runs
- * the settings one.
+ * The system-bar setup of a screen's window. kind 0 was onboarding's, any other value the
+ * settings one; both now run the settings setup.
  */
 public final class WindowSelectorAction implements Function0 {
     public final int kind;
@@ -19,12 +20,9 @@ public final class WindowSelectorAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Only 0 is tested, so kinds 1, 2 and up all fall through to SettingsScreenKt.
-        switch (this.kind) {
-            case 0:
-                return OnboardingScreenKt.applyWindowColors(this.window);
-            default:
-                return SettingsScreenKt.configureSystemBars(this.window);
-        }
+        // Onboarding sets no bars of its own in the live code, so every kind runs the settings
+        // setup.
+        SettingsScreenKt.configureSystemBars(this.window);
+        return Unit.INSTANCE;
     }
 }
