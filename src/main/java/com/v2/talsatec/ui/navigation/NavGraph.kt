@@ -61,7 +61,7 @@ fun NavGraph(navController: NavHostController) {
     }
 }
 
-private fun NavGraphBuilder.registerDestinations(
+fun NavGraphBuilder.registerDestinations(
     navController: NavHostController,
     serverListViewModel: ServerListViewModel,
     locationViewModel: LocationViewModel,
@@ -110,26 +110,26 @@ private fun NavGraphBuilder.registerDestinations(
  * The scope is unused, and every route returns None, so screens switch without animation. Each
  * route has its own function so one transition can be changed without touching the others.
  */
-private fun onboardingEnterTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+fun onboardingEnterTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
     return EnterTransition.None
 }
 
-private fun onboardingExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+fun onboardingExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
     return ExitTransition.None
 }
 
-private fun mainScreenEnterTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+fun mainScreenEnterTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
     return EnterTransition.None
 }
 
-private fun mainScreenExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+fun mainScreenExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
     return ExitTransition.None
 }
 
-private fun settingsEnterTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+fun settingsEnterTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
     return EnterTransition.None
 }
 
-private fun settingsExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+fun settingsExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
     return ExitTransition.None
 }
