@@ -48,6 +48,7 @@ import com.v2.talsatec.ui.composables.mainScreenElements.RulesMainScreenCard
 import com.v2.talsatec.ui.composables.mainScreenElements.TopBarMainScreen
 import com.v2.talsatec.ui.composables.modeBottomSheet.ModeModalBottomSheet
 import com.v2.talsatec.ui.composables.networkBottomSheet.NetworkModalBottomSheet
+import com.v2.talsatec.ui.composables.paywall.PaywallSheetContent
 import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogBottomSheet
 import com.v2.talsatec.ui.composables.serverList.ServerModalBottomSheet
 import com.v2.talsatec.ui.loading.AnimatedBottomSheet
