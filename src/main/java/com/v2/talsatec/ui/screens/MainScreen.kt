@@ -348,7 +348,7 @@ fun MainScreen(
             onServerSelected = {
                 Log.d("MainScreen", "Server selected, closing modal")
                 isLocationSheetVisible = false
-                if (activity != null) vpnConnectionViewModel.restartVpnService()
+                if (activity != null) vpnConnectionViewModel.restartVpnService(modeViewModel.rulesJson.value)
             },
             onShowPaywall = { isPaywallVisible = true }
         )

@@ -59,7 +59,7 @@ class ModeViewModel @Inject constructor(
      */
     private fun reconnectVpnIfNeeded() {
         if (vpnConnectionViewModel.vpnState.value == State.STARTED) {
-            vpnConnectionViewModel.restartVpnService()
+            vpnConnectionViewModel.restartVpnService(_rulesJson.value)
         }
     }
 

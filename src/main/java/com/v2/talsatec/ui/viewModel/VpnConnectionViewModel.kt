@@ -154,8 +154,11 @@ class VpnConnectionViewModel @Inject constructor(
 
     /**
      * Does nothing unless STARTED. The STOPPED broadcast that follows triggers the restart.
+     * altRules, the rules after the change that asks for it, are kept for it in any state.
      */
-    fun restartVpnService() {
+    @JvmOverloads
+    fun restartVpnService(altRules: String? = null) {
+        altRules?.let { pendingAltRules = it }
         if (_vpnState.value == State.STARTED) {
             stopVpnService()
             shouldRestart = true
