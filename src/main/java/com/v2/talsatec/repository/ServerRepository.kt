@@ -42,8 +42,7 @@ open class ServerRepository @Inject constructor(
         return getInt("PREF_SELECTED_SERVER_ID", -1)
     }
 
-    val cachedServers: Flow<List<ServerEntity>>
-        get() = serverDao.getAllServers()
+    fun getCachedServers(): Flow<List<ServerEntity>> = serverDao.getAllServers()
 
     suspend fun cacheServers(servers: List<Server>) {
         serverDao.insertServers(servers.map { it.toServerEntity() })

@@ -29,7 +29,7 @@ class FetchServersCallback(private val viewModel: ServerListViewModel) : ServerL
 
         // Publish the sorted servers on the view model scope
         viewModel.viewModelScope.launch {
-            viewModel._servers.value = filteredServers
+            viewModel.syncServersWithCache(filteredServers)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.v2.talsatec.billing.BillingManager
+import com.v2.talsatec.database.toServer
 import com.v2.talsatec.model.CountryServers
 import com.v2.talsatec.repository.ServerRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,6 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -42,6 +45,8 @@ class ServerListViewModel @Inject constructor(
      * A null value means no server has been chosen yet.
      */
     val selectedServerId: StateFlow<Int?> = serverRepository.currentServerId
+        .map { id -> id.takeIf { it != -1 } } // the repository's "none" is -1
+        .stateIn(viewModelScope, SharingStarted.Eagerly, serverRepository.currentServerId.value.takeIf { it != -1 })
     private val _isFetchingNewServers = MutableStateFlow(false)
     val isFetchingNewServers: StateFlow<Boolean> get() = _isFetchingNewServers
     val isRefreshing: StateFlow<Boolean> get() = _isRefreshing
@@ -52,6 +57,11 @@ class ServerListViewModel @Inject constructor(
      * Only persists the id. VpnConnectionViewModel picks it up through the repository flow.
      */
     fun selectServer(server: Server, onShowPaywall: () -> Unit) {
+        // A premium server needs a subscription: the paywall opens and the selection stays.
+        if (server.premium) {
+            onShowPaywall()
+            return
+        }
         viewModelScope.launch {
             _isFetchingNewServers.value = true
             serverRepository.setSelectedServerId(server.id)
@@ -163,10 +173,32 @@ class ServerListViewModel @Inject constructor(
 
     private fun initializeTalsaTec() {
         viewModelScope.launch(Dispatchers.IO) {
+            loadCachedServers()
             val talsaTec = TalsaTec.getInstance()
             talsaTec.initializeTalsaTec(getApplication(), InitializeTalsaTecCallback(this@ServerListViewModel))
         }
     }
+
+    /**
+     * The cached list shows until the engine's fetch replaces it, and stays when the fetch fails.
+     */
+    private suspend fun loadCachedServers() {
+        _servers.value = serverRepository.getCachedServers().first().map { it.toServer() }
+    }
+
+    /**
+     * A fetched list (FetchServersCallback): cached rows it no longer holds are dropped, every
+     * server is cached and published, and the refresh spinner stops.
+     */
+    internal suspend fun syncServersWithCache(servers: List<Server>) {
+        serverRepository.getCachedServers().first()
+            .filter { cached -> servers.none { it.id == cached.id } }
+            .forEach { serverRepository.deleteServer(it) }
+        serverRepository.cacheServers(servers)
+        _servers.value = servers
+        _isRefreshing.value = false
+    }
+
     /**
      * This collector runs for the life of the view model, so the filteredServers upstream stays
      * active past WhileSubscribed. It stores an id only while none is selected, so a user's later

@@ -278,8 +278,10 @@ fun ServerListElement(
             countryName = countryName,
             title = title,
             onServerClick = {
+                // Also the expanded table's row tap, which selects its own server after this:
+                // either way the sheet closes and a connected VPN restarts.
+                onServerSelected()
                 if (groupSize == 1) {
-                    onServerSelected()
                     serverListViewModel.selectServer(sortedServers.first()) { onShowPaywall() }
                 }
             },
