@@ -68,6 +68,8 @@ class ModeViewModel @Inject constructor(
      * restart.
      */
     fun addService(service : String) {
+        // An empty domain would make a card with no title and a rule with no domain.
+        if (service.isBlank()) return
         val services = _allServices.value.toMutableList()
         if (service !in services) {
             services.add(service)
@@ -127,6 +129,7 @@ class ModeViewModel @Inject constructor(
         // "Block Ads" also drives the blockAdsNeeded flag and stays in the selected list as well.
         if (service == "Block Ads") {
             _blockAdsNeeded.value = selected
+            sharedPreferences.edit().putBoolean("blockAdsNeeded", selected).apply()
         }
         var selectedServicesMutable = _selectedServices.value.toMutableList()
         if (selected) {
