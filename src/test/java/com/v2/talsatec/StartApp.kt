@@ -10,8 +10,13 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.v2.talsatec.di.AppModule
+import com.v2.talsatec.ui.viewModel.LocationViewModel
 import io.talsatec.android.talsatec.TalsaTec
 import java.io.File
+import location.LocationLookupServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +49,30 @@ class StartApp {
             scenario.onActivity { saveScreenshot(it, File("target/start-screen.png")) }
         }
     }
+
+    companion object {
+        private lateinit var locations: LocationLookupServer
+
+        /** Before the app starts: its IP-location lookup then asks the stand-in on this machine. */
+        @BeforeClass @JvmStatic
+        fun startLocations() {
+            locations = startLocationStandIn()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopLocations() = locations.stop()
+    }
 }
+
+/**
+ * The IP-location stand-in serving table, with the app's settings (lookup and flags) pointed at it.
+ * The app reads them when it starts, so a test class calls this before (@BeforeClass).
+ */
+fun startLocationStandIn(table: String = "src/test/resources/locations.json"): LocationLookupServer =
+    LocationLookupServer.start(File(table)).also {
+        System.setProperty(AppModule.LOCATION_URL_PROPERTY, it.url())
+        System.setProperty(LocationViewModel.FLAGS_URL_PROPERTY, it.url() + "flags/")
+    }
 
 /** The texts that the screen shows, top to bottom as the semantics tree holds them. */
 fun screenTexts(compose: ComposeTestRule): List<String> =

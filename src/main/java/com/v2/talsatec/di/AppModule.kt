@@ -147,11 +147,14 @@ object AppModule {
         return GsonConverterFactory.create()
     }
 
+    /** The IP-location service's base URL comes from this setting; runs point it at this machine. */
+    const val LOCATION_URL_PROPERTY = "talsatec.location.url"
+
     @Provides
     @Singleton
     fun provideRetrofit(gsonConverterFactory: GsonConverterFactory): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://ifconfig.co/")
+            .baseUrl(System.getProperty(LOCATION_URL_PROPERTY, "https://ifconfig.co/"))
             .addConverterFactory(gsonConverterFactory)
             .build()
     }

@@ -29,8 +29,13 @@ class LocationViewModel @Inject constructor(
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
             locationInfo.collect { info ->
-                _flagUrl.value = info?.let { "https://cdn.example/assets/flags/${it.country_iso}.png" }
+                _flagUrl.value = info?.let { System.getProperty(FLAGS_URL_PROPERTY, "https://cdn.example/assets/flags/") + "${it.country_iso}.png" }
             }
         }
+    }
+
+    companion object {
+        /** The flags' base URL comes from this setting; runs point it at this machine. */
+        const val FLAGS_URL_PROPERTY = "talsatec.flags.url"
     }
 }
