@@ -1,3 +1,5 @@
+@file:JvmName("TryAgainButtonContent")
+
 package app.compose.dispatch
 
 import androidx.compose.foundation.layout.RowScope

@@ -10,6 +10,7 @@ import androidx.compose.runtime.State;
 
 import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesBottomSheetKt;
 import com.v2.talsatec.ui.loading.LoadingBottomSheetKt;
+import com.v2.talsatec.ui.screens.singletons.ComposableSingletons$MainScreenKt;
 import com.v2.talsatec.ui.viewModel.ModeViewModel;
 import com.v2.talsatec.ui.viewModel.SearchBarViewModel;
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel;
@@ -108,7 +109,7 @@ public final class MainScreenOverlays implements Function2 {
                     MutableState argF = (MutableState) this.argF;
                     // Confirm button. Its action is rebuilt on every pass, and its label is the
                     // shared yes lambda.
-                    ButtonKt.TextButton(new MainScreenCallback(argE, mutableState, argF, argG, argH, 1), null, false, null, null, null, null, null, null, MainScreenSingletons.INSTANCE.getLambda_2$app_release(), composer3, 805306368, 510);
+                    ButtonKt.TextButton(new MainScreenCallback(argE, mutableState, argF, argG, argH, 1), null, false, null, null, null, null, null, null, ComposableSingletons$MainScreenKt.INSTANCE.getLambda_2$app_release(), composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package com.v2.talsatec.ui.screens;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import com.v2.talsatec.ui.screens.singletons.ComposableSingletons$MainScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +34,7 @@ public final class TextButtonContent implements Function2 {
             Function0 onDismissRequest = (Function0) rememberedValue;
             composer2.endReplaceGroup();
             // Uses the shared no label as the button content.
-            ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, MainScreenSingletons.INSTANCE.getLambda_3$app_release(), composer2, 805306374, 510);
+            ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, ComposableSingletons$MainScreenKt.INSTANCE.getLambda_3$app_release(), composer2, 805306374, 510);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
-package com.v2.talsatec.ui.screens;
+package com.v2.talsatec.ui.screens.singletons;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.v2.talsatec.ui.screens.DomainTextContent;
+import com.v2.talsatec.ui.screens.YesNoButtonLabel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -9,8 +11,8 @@ import kotlin.jvm.functions.Function3;
  * Shared composable contents for the main screen. They are created once at class load and handed
  * out through the getters below.
  */
-public final class MainScreenSingletons {
-    public static final MainScreenSingletons INSTANCE = new MainScreenSingletons();
+public final class ComposableSingletons$MainScreenKt {
+    public static final ComposableSingletons$MainScreenKt INSTANCE = new ComposableSingletons$MainScreenKt();
     /**
      * Wraps the empty domain text, which draws nothing and only runs the skip check.
      */
