@@ -10,6 +10,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -18,6 +20,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import com.v2.talsatec.MainActivity
+import com.v2.talsatec.R
 import com.v2.talsatec.ui.viewModel.ModeViewModel
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel
 import com.v2.talsatec.utils.PreferencesHelper
@@ -116,6 +119,34 @@ class RulesTest {
     }
 
     @Test
+    fun searchKeepsTheMatchingCards() {
+        launch().use {
+            click("Rules")
+            compose.onNode(hasSetTextAction() and hasText("Search")).performTextInput("TUBE")
+            compose.waitForIdle()
+            compose.onNodeWithText("YouTube").assertExists()
+            compose.onNodeWithText("Facebook").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun helpSheetShowsTheFiveDomainTypes() {
+        launch().use {
+            click("Rules")
+            compose.onAllNodesWithContentDescription("Add rule")[0].performClick()
+            compose.waitForIdle()
+            compose.onAllNodesWithContentDescription("Add rule")[1].performClick()
+            compose.waitForIdle()
+            for (text in listOf(R.string.PlainText, R.string.RegularExpression, R.string.SubDomain, R.string.FullDomain, R.string.PreDefinedDomainList))
+                compose.onNodeWithText(context.getString(text)).assertExists()
+            compose.onAllNodesWithText("Close").onLast().performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Help").assertDoesNotExist()
+            compose.onNodeWithText("Add Domain").assertExists()
+        }
+    }
+
+    @Test
     fun anEmptyDomainAddsNothing() {
         launch().use { scenario ->
             click("Rules")
@@ -144,6 +175,14 @@ class RulesTest {
         launch().use { scenario ->
             compose.onNodeWithText("Direct mode").assertExists()
             assertEquals(listOf("Services", "2", "Domains", "0"), counts())
+            // The relaunched activity's sheets still save through the same ModeViewModel.
+            click("Outbound mode")
+            click("Proxy mode")
+            closeSheet()
+            assertEquals("Proxy", prefs.getString("mode", null))
+            click("Outbound mode")
+            click("Direct mode")
+            closeSheet()
             scenario.onActivity {
                 // A new process builds its ModeViewModel from the saved preferences alone.
                 val vpn = ViewModelProvider(it)[VpnConnectionViewModel::class.java]
