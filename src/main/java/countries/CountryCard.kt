@@ -91,12 +91,12 @@ fun ColumnScope.CountryCard(modifier: Modifier = Modifier, selected: Boolean) {
             ) {
                 CustomCheckCircle(
                     checked = selected,
-                    circleRadiusDp = 24f,
-                    checkedCircleColor = Color(0xFF0A84FF),
-                    unCheckedCircleColor = Color.Transparent,
-                    onCheckedChange = {},
-                    checkMarkColor = Color.White,
-                    unCheckMarkColor = Color.Transparent,
+                    size = 24f,
+                    checkedColor = Color(0xFF0A84FF),
+                    uncheckColor = Color.Transparent,
+                    onValueChange = {},
+                    iconColor = Color.White,
+                    borderColor = Color.Transparent,
                 )
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.lambda.NavHostLambda
 import com.v2.talsatec.ui.viewModel.ServerListViewModel
 import io.talsatec.android.talsatec.Server
 
@@ -58,16 +59,15 @@ class ServerListContent(
                 .fillMaxWidth(),
 
             content = {
-                main(
-                    this,
+                NavHostLambda(
                     servers,
                     viewModel,
                     onSelect,
                     onExpand,
                     modifier,
                     selectedIdState,
-                    expandedState
-                )
+                    expandedState, 1
+                ).invoke(this)
             }
         )
     }

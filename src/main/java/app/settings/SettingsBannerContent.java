@@ -1,15 +1,15 @@
 package app.settings;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposeNodeState;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenBannerKt;
 
-public final class SettingsBannerContent implements ComposeNodeState {
+public final class SettingsBannerContent implements Function2 {
     public static final SettingsBannerContent INSTANCE = new SettingsBannerContent();
 
     @Override // functions.ComposeNodeState
@@ -20,7 +20,7 @@ public final class SettingsBannerContent implements ComposeNodeState {
             composer.skipToGroupEnd();
         } else {
             // Otherwise draw the banner with the default modifier.
-            SettingsScreenBannerKt.SettingsScreenBanner(Modifier.Companion_2, null, composer, 6, 2);
+            SettingsScreenBannerKt.SettingsScreenBanner(Modifier.Companion, null, composer, 6, 2);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposeNodeState;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -11,7 +11,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import com.v2.talsatec.R;
 import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenSegmentKt;
 
-public final class SettingsSegmentContent implements ComposeNodeState {
+public final class SettingsSegmentContent implements Function2 {
     public static final SettingsSegmentContent INSTANCE = new SettingsSegmentContent();
 
     @Override // functions.ComposeNodeState
@@ -23,7 +23,7 @@ public final class SettingsSegmentContent implements ComposeNodeState {
         } else {
             // The painter is loaded inside composition, and the "Contact us" label is a literal
             // rather than a string resource.
-            SettingsScreenSegmentKt.SettingsScreenSegment(Modifier.Companion_2, true, false, PainterResources_androidKt.painterResource(R.drawable.messages_2, composer, 0), "Contact us", null, composer, 29110, 32);
+            SettingsScreenSegmentKt.SettingsScreenSegment(Modifier.Companion, true, false, PainterResources_androidKt.painterResource(R.drawable.messages_2, composer, 0), "Contact us", null, composer, 29110, 32);
         }
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.settings;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposeNodeState;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenTelegramBannerKt;
 
-public final class TelegramBannerContent implements ComposeNodeState {
+public final class TelegramBannerContent implements Function2 {
     public static final TelegramBannerContent INSTANCE = new TelegramBannerContent();
 
     @Override // functions.ComposeNodeState
@@ -21,7 +21,7 @@ public final class TelegramBannerContent implements ComposeNodeState {
             composer.skipToGroupEnd();
         } else {
             // Renders with the default modifier.
-            SettingsScreenTelegramBannerKt.SettingsScreenTelegramBanner(Modifier.Companion_2, composer, 6, 0);
+            SettingsScreenTelegramBannerKt.SettingsScreenTelegramBanner(Modifier.Companion, composer, 6, 0);
         }
         return Unit.INSTANCE;
     }

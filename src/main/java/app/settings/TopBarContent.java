@@ -1,8 +1,8 @@
 package app.settings;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposeNodeState;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,9 +10,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenTopBarKt;
 
-import scope.ScopeType;
+import androidx.navigation.NavHostController;
+import android.content.Context;
 
-public final class TopBarContent implements ComposeNodeState {
+public final class TopBarContent implements Function2 {
     public static final TopBarContent INSTANCE = new TopBarContent();
 
     @Override // functions.ComposeNodeState
@@ -24,7 +25,7 @@ public final class TopBarContent implements ComposeNodeState {
         } else {
             // The context is read through the composition local on every composition, so a changed
             // context reaches the top bar.
-            SettingsScreenTopBarKt.SettingsScreenTopBar(Modifier.Companion_2, new ScopeType(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 70, 0);
+            SettingsScreenTopBarKt.SettingsScreenTopBar(Modifier.Companion, new NavHostController((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 70, 0);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ fun modeCardContent(
     ) {
         // The Row's 16dp gap separates the icon from the text column, which takes the rest of the
         // width.
-        ModeIcon(icon = icon)
+        ModeIcon(modeIcon = icon)
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Top),
             horizontalAlignment = Alignment.Start,

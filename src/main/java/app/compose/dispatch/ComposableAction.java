@@ -10,8 +10,9 @@ import com.v2.talsatec.ui.loading.LoadingBottomSheetKt;
 import com.v2.talsatec.ui.viewModel.ModeViewModel;
 import com.v2.talsatec.utils.Mode;
 
-import G2.e_2;
-import U2.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class ComposableAction implements Function2 {
      * Stores mode in car and action in cdr. Selector 2 reads car as Mode and cdr as c_2, which
      * matches this layout.
      */
-    public ComposableAction(Modifier modifier, Object mode, e_2 action, int $$changed, int $$default, int selector) {
+    public ComposableAction(Modifier modifier, Object mode, Function1 action, int $$changed, int $$default, int selector) {
 
         this.selector = selector;
         this.modifier = modifier;
@@ -68,39 +69,43 @@ public final class ComposableAction implements Function2 {
 
                 // Both fields are read as Function0. With the second constructor, car (action) is
                 // passed first and cdr (mode) second.
-                return LoadingBottomSheetKt.recomposeLoadingActions(modifier, (Function0) car, (Function0) cdr, $$changed, $$default, $composer, changed1);
+                LoadingBottomSheetKt.ButtonsRow(modifier, (Function0) car, (Function0) cdr, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
 
-                return ModeMainScreenCardKt.recomposeModeCard(modifier, (Mode) cdr, (Function0) car, $$changed, $$default, $composer, changed1);
+                ModeMainScreenCardKt.ModeMainScreenCard(modifier, (Mode) cdr, (Function0) car, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                return ModeModalBottomSheetKt.recomposeModeSelection(modifier, (Mode) car, (c_2) cdr, $$changed, $$default, $composer, changed1);
+                ModeModalBottomSheetKt.ModeModalBottomSheetContent(modifier, (Mode) car, (Function1) cdr, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
 
-                return ModeModalBottomSheetKt.recomposeModeModalBottomSheet(modifier, (ModeViewModel) cdr, (Function0) car, $$changed, $$default, $composer, changed1);
+                ModeModalBottomSheetKt.ModeModalBottomSheet(modifier, (ModeViewModel) cdr, (Function0) car, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
 
             }
             // Reached for selector 4 and for any other unlisted value.
             default: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                return OnboardingButtonKt.onboardingButtonLambda(
+                OnboardingButtonKt.OnboardingButton(
                         modifier,
                         (String) cdr,
                         (Function0) car,
-                        $$changed,
-                        $$default,
                         $composer,
-                        changed1
+                        RecomposeScopeImplKt.updateChangedFlags($$changed | 1),
+                        $$default
                 );
+                return Unit.INSTANCE;
             }
         }
 

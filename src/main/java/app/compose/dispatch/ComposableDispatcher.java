@@ -28,6 +28,13 @@ import com.v2.talsatec.ui.screens.OnboardingScreenKt;
 import com.v2.talsatec.ui.screens.SettingsScreenKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+import android.content.Context;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Recompose callback that forwards to one of several composables, chosen by {@code selector}.
@@ -62,70 +69,99 @@ public final class ComposableDispatcher implements Function2 {
         // target's result unchanged. Only the choice of target differs.
         switch (i) {
             case 0:
-                return LoadingBottomSheetKt.sheetPreviewUpdateChanged(value, composer, changed);
+                LoadingBottomSheetKt.SheetPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 1:
-                return LoadingBottomSheetKt.buttonsRowPreviewUpdateChanged(value, composer, changed);
+                LoadingBottomSheetKt.ButtonsRowPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 2:
                 return MainActivityKt.recomposeMainActivityContent(value, composer, changed);
             case 3:
-                return NetworkDialogSegmentKt.previewLambda(value, composer, changed);
+                NetworkDialogSegmentKt.NetworkDialogSegmentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 4:
-                return NetworkDialogTopBarKt.recomposePreview(value, composer, changed);
+                NetworkDialogTopBarKt.NetworkDialogTopBarPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 5:
-                return NetworkModalBottomSheetKt.previewRecompose(value, composer, changed);
+                NetworkModalBottomSheetKt.BottomSheetDialogPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 6:
-                return MainScreenKt.invokeMainScreenPreview(value, composer, changed);
+                MainScreenKt.MainScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 7:
-                return OnboardingScreenKt.updateOnboardingPreview(value, composer, changed);
+                OnboardingScreenKt.OnboardingScreen(null, new NavHostController((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, RecomposeScopeImplKt.updateChangedFlags(value | 1), 1);
+                return Unit.INSTANCE;
             case 8:
-                return SettingsScreenKt.reRunSettingsScreenPreview(value, composer, changed);
+                SettingsScreenKt.SettingsScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 9:
-                return CustomCheckCircleKt.recomposeCustomCheckCirclePreview(value, composer, changed);
+                CustomCheckCircleKt.CustomCheckCirclePreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 10:
-                return NodeSwitchKt.recomposeNodeSwitchPreview(value, composer, changed);
+                NodeSwitchKt.NodeSwitchPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 11:
-                return LocationMainScreenCardKt.recomposeLocationPreview(value, composer, changed);
+                LocationMainScreenCardKt.LocationMainScreenCardPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 12:
-                return ModeMainScreenCardKt.recomposeSectionPreview(value, composer, changed);
+                ModeMainScreenCardKt.SectionPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 13:
-                return NetworkMainScreenCardKt.invokeNetworkMainScreenCardPreview(value, composer, changed);
+                NetworkMainScreenCardKt.NetworkMainScreenCardPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 14:
-                return RulesMainScreenCardKt.invokeRulesMainScreenCardPreview(value, composer, changed);
+                RulesMainScreenCardKt.RulesMainScreenCardPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 15:
-                return ModeCardKt.modeCardPreviewStateLambda(value, composer, changed);
+                ModeCardKt.ModeCardPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 16:
-                return ModeModalBottomSheetKt.recomposeModeSheetContent(value, composer, changed);
+                ModeModalBottomSheetKt.ModeModalBottomSheetPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 17:
-                return OnboardingButtonKt.buttonPreviewLambda(value, composer, changed);
+                OnboardingButtonKt.ButtonPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 18:
-                return OnboardingFiveKt.recomposeOnboardingFivePreview(value, composer, changed);
+                OnboardingFiveKt.OnboardingFivePreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 19:
-                return OnboardingFourKt.recomposeOnboardingFourPreview(value, composer, changed);
+                OnboardingFourKt.OnboardingFourPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 20:
-                return OnboardingOneKt.recomposeOnboardingOnePreview(value, composer, changed);
+                OnboardingOneKt.OnboardingOnePreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             // Cases 20 and 21 both call into OnboardingOneKt but reach different functions, so
             // they are not interchangeable.
             case 21:
-                return OnboardingOneKt.recomposeOnboardingOne(value, composer, changed);
+                OnboardingOneKt.OnboardingOne(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 22:
-                return OnboardingRectangleKt.recomposeFirstRectangle(value, composer, changed);
+                OnboardingRectangleKt.OnboardingRectanglePreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 23:
-                return OnboardingRectangleKt.recomposeSecondRectangle(value, composer, changed);
+                OnboardingRectangleKt.OnboardingRectanglePreview2(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 24:
-                return OnboardingRectangleKt.recomposeThirdRectangle(value, composer, changed);
+                OnboardingRectangleKt.OnboardingRectanglePreview3(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 25:
-                return OnboardingRectangleKt.recomposeFourthRectangle(value, composer, changed);
+                OnboardingRectangleKt.OnboardingRectanglePreview4(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 26:
-                return OnboardingRectangleKt.recomposeFifthRectangle(value, composer, changed);
+                OnboardingRectangleKt.OnboardingRectanglePreview5(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 27:
-                return OnboardingSixKt.invokeOnboardingSixPreview(value, composer, changed);
+                OnboardingSixKt.OnboardingSixPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             case 28:
-                return OnboardingThreeKt.invokeOnboardingThreePreview(value, composer, changed);
+                OnboardingThreeKt.OnboardingThreePreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             // Catches 29 and every other unlisted value, negatives included. An out-of-range
             // selector renders the OnboardingTwo preview instead of failing. A new case numbered
             // 29 or higher would take over callers that now land here.
             default:
-                return OnboardingTwoKt.invokeOnboardingTwoPreview(value, composer, changed);
+                OnboardingTwoKt.OnboardingTwoPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
         }
     }
 

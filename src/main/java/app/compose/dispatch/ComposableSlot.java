@@ -13,8 +13,10 @@ import com.v2.talsatec.ui.screens.SettingsScreenKt;
 
 import java.util.List;
 
-import o0.A_2;
-import U2.c_2;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -83,29 +85,34 @@ public final class ComposableSlot implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                return LoadingBottomSheetKt.recomposeLoadingContent(modifier, (Function0) car, (State) cadr, (Function0) cdr, $$changed, $$default, $composer, changed1);
+                LoadingBottomSheetKt.AnimatedBottomSheet(modifier, (Function0) car, (State) cadr, (Function0) cdr, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                return NetworkDialogTopBarKt.recomposeNetworkDialogTopBar(modifier, (Function0) car, (c_2) cdr, (String) cadr, $$changed, $$default, $composer, changed1);
+                NetworkDialogTopBarKt.NetworkDialogTopBar(modifier, (Function0) car, (Function1) cdr, (String) cadr, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
 
             }
             case 2: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                return SettingsScreenKt.recomposeSettingsSection(modifier, (A_2) cdr, (List) cadr, (Function0) car, $$changed, $$default, $composer, changed1);
+                SettingsScreenKt.SettingsScreenContent(modifier, (NavHostController) cdr, (List) cadr, (Function0) car, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                return RulesMainScreenCardKt.recomposeRulesMainScreenCard(modifier, (List) cdr, (List) cadr, (Function0) car, $$changed, $$default, $composer, changed1);
+                RulesMainScreenCardKt.RulesMainScreenCard(modifier, (List) cdr, (List) cadr, (Function0) car, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
             }
             // Selector 4 and any other unlisted value end here.
             default: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                return PaywallCardKt.recomposePaywallCard(modifier, (PlanCardData) car, (PlanCardData) cdr, (c_2) cadr, $$changed, $$default, $composer, changed1);
+                PaywallCardKt.PlanCard(modifier, (PlanCardData) car, (PlanCardData) cdr, (Function1) cadr, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
             }
         }
     }

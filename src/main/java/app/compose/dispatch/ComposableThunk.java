@@ -10,6 +10,8 @@ import com.v2.talsatec.ui.loading.LoadingBottomSheetKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose callback for the loading bottom sheet ({@code variant} 0) or a mode card (any other variant).
@@ -69,25 +71,26 @@ public final class ComposableThunk implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                return LoadingBottomSheetKt.recomposeLoadingBottomSheet(selected, modifier, (State) label, onSelect, (Function0) value, (Function0) leadingIcon, $$changed, $$default, $composer, changed1);
+                LoadingBottomSheetKt.SheetContent(selected, modifier, (State) label, onSelect, (Function0) value, (Function0) leadingIcon, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                return Unit.INSTANCE;
             }
             // Only the second constructor sets a non-zero variant. The String and ImageVector
             // casts therefore apply only to values stored by that constructor.
             default: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                return ModeCardKt.recomposeModeCard(
+                ModeCardKt.ModeCard(
                         modifier,
                         (String) label,
                         (String) value,
                         (ImageVector) leadingIcon,
                         selected,
                         onSelect,
-                        $$changed,
-                        $$default,
                         $composer,
-                        changed1
+                        RecomposeScopeImplKt.updateChangedFlags($$changed | 1),
+                        $$default
                 );
+                return Unit.INSTANCE;
             }
         }
     }

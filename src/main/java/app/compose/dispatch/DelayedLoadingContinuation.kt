@@ -1,11 +1,10 @@
 package app.compose.dispatch
 
 import androidx.compose.runtime.MutableState
-import com.v2.talsatec.ui.loading.setAnimatedBottomSheetVisible
 import kotlinx.coroutines.delay
 
 suspend fun delayedLoading(visibleState: MutableState<Boolean>) {
     // Cancelling before the 3000 ms pass leaves visibleState unchanged.
     delay(3000L)
-    setAnimatedBottomSheetVisible(visibleState, true)
+    visibleState.value = true
 }

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import com.v2.talsatec.State
-import com.v2.talsatec.ui.loading.`AnimatedBottomSheet$lambda$1`
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.v2.talsatec.ui.loading.SheetContent
 
 /**
@@ -17,16 +18,12 @@ class LoadingSheetContent(
     val onConfirm: () -> Unit,
     val sheetVisible: MutableState<Boolean>,
     val haptic: HapticFeedback
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) {
         // When the changed bits match 16 under mask 0x51 and the composer is skipping, the whole
         // group is skipped.
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val visibleState = `AnimatedBottomSheet$lambda$1`(sheetVisible)
-            val dismiss = DispatchAction(haptic, 1)
-            SheetContent(visibleState, null, state, onDismissRequest, onConfirm, dismiss, composer, 0, 2)
-        }
+        val visibleState = sheetVisible.value
+        val dismiss = ScreenActionLambda(haptic, 1)
+        SheetContent(visibleState, Modifier, state, onDismissRequest, onConfirm, { dismiss() })
     }
 }

@@ -8,8 +8,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.v2.talsatec.MainActivity
-import com.v2.talsatec.ui.composables.serverList.onRefresh
-import com.v2.talsatec.ui.loading.loadingAnimationProgress
 import com.v2.talsatec.ui.theme.configureSystemBars
 import com.v2.talsatec.ui.viewModel.ServerListViewModel
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel
@@ -24,7 +22,7 @@ class ScreenActionLambda(val target: Any, val kind: Int) : () -> Any {
 
     override fun invoke(): Any =
         when (kind) {
-            0 -> loadingAnimationProgress(target as LottieAnimationState)
+            0 -> (target as LottieAnimationState).progress
             1 -> {
                 val haptic = target as HapticFeedback
                 haptic.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -32,7 +30,7 @@ class ScreenActionLambda(val target: Any, val kind: Int) : () -> Any {
                 // The follow-up runs 100 ms after the long-press haptic, on the main thread
                 // whatever thread invokes this.
                 val handler = Handler(Looper.getMainLooper())
-                val trigger = DispatchRunnable(haptic, 0)
+                val trigger = Runnable { haptic.performHapticFeedback(HapticFeedbackType.LongPress) }
                 handler.postDelayed(trigger, 100L)
                 // The result is Unit because this branch has no value of its own.
                 Unit
@@ -40,6 +38,6 @@ class ScreenActionLambda(val target: Any, val kind: Int) : () -> Any {
             2 -> (target as View).configureSystemBars()
             3 -> MainActivity.setBroadcastReceiver(target as MainActivity)
             4 -> (target as VpnConnectionViewModel).restartVpnService()
-            else -> onRefresh(target as ServerListViewModel)
+            else -> (target as ServerListViewModel).fetchServers()
         }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs {@code onStarted} when the given state is {@link State#STARTED}.
  */
-public final class StartedStateAction extends SuspendLambda implements Function2 {
+public final class StartedStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Captured once when the instance is built. The check below tests this snapshot and does not
@@ -45,7 +45,7 @@ public final class StartedStateAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.b_2.z(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
 
         // The body never suspends: onStarted runs at most once per start, inline, and Unit is
         // always returned.

@@ -37,13 +37,13 @@ fun AddRuleDialogContent(
 
         // Closing only clears dialogState; each top-bar event replaces the whole domain value.
         AddRuleDialogTopBar(
-            onClose = { dialogState.value = null },
-            onEvent = { domainState.value = it }
+            onInfoClick = { dialogState.value = null },
+            onTextChange = { domainState.value = TextFieldValue(it) }
         )
 
         // The text is read at tap time, so the latest input is sent, untrimmed and possibly empty.
         AddButton(
-            uiAction = { onAddRule(domainState.value.text) }
+            onClick = { onAddRule(domainState.value.text) }
         )
 
     }

@@ -3,7 +3,7 @@ package app.ui.cards2
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
-import com.v2.talsatec.ui.composables.networkBottomSheet.NetworkSheetAction
+import androidx.compose.runtime.Composable
 import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogCard
 import com.v2.talsatec.ui.dataClasses.CardData
 
@@ -12,8 +12,8 @@ class CardGridItems(
     val selectedTitles: List<String>,
     val onServiceSelected: (String, Boolean) -> Unit,
     val onCardAction: (CardData) -> Unit
-) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
+    @Composable override fun invoke(scope: LazyGridItemScope, index: Int) {
         // index must be within cards, or the list lookup throws IndexOutOfBoundsException.
         val cardData = cards[index]
         // Selection is matched by title, so cards sharing a title are shown selected or unselected
@@ -22,12 +22,12 @@ class CardGridItems(
         RulesDialogCard(
             icon = painterResource(id = cardData.icon),
             title = cardData.title,
-            lastUpdated = cardData.availability,
-            selectedColor = cardData.selectedColor,
-            selected = isSelected,
+            availability = cardData.availability,
+            color = cardData.selectedColor,
+            checked = isSelected,
             showDelete = cardData.isManuallyAdded,
             onCardClick = CardSelectAction(onServiceSelected, cardData, isSelected),
-            onDeleteClick = NetworkSheetAction(4, onCardAction, cardData),
+            onBinClicked = { onCardAction(cardData) },
             iconDescription = cardData.iconDescription
         )
     }

@@ -1,10 +1,13 @@
 package app.ui.cards2;
 
-import intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.ComposeNodeState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.ColorKt;
@@ -17,12 +20,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the card's color into colorState once. It writes highlightColor when
  * useHighlight is set, and a fixed fallback color otherwise.
  */
-public final class RulesDialogCardColorEffect extends lambdas.SuspendLambda implements ComposeNodeState {
+public final class RulesDialogCardColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean useHighlight;
     public final long highlightColor;
     public final MutableState colorState;
 
-    public RulesDialogCardColorEffect(boolean useHighlight, long highlightColor, MutableState colorState, coroutines.Continuation continuation) {
+    public RulesDialogCardColorEffect(boolean useHighlight, long highlightColor, MutableState colorState, Continuation continuation) {
         super(2, continuation);
         this.useHighlight = useHighlight;
         this.highlightColor = highlightColor;
@@ -30,7 +33,7 @@ public final class RulesDialogCardColorEffect extends lambdas.SuspendLambda impl
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RulesDialogCardColorEffect(
                 this.useHighlight, this.highlightColor, this.colorState, continuation);
     }
@@ -38,23 +41,23 @@ public final class RulesDialogCardColorEffect extends lambdas.SuspendLambda impl
     @Override
     public final Object invoke(Object scope, Object continuation) {
         RulesDialogCardColorEffect effect =
-                (RulesDialogCardColorEffect) create((CoroutineScope) scope, (coroutines.Continuation) continuation);
-        core.Unit unit = core.Unit.INSTANCE;
+                (RulesDialogCardColorEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendedMarker suspendedMarker =
-                CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendedMarker =
+                CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any state is written.
         ResultKt.throwOnFailure(result);
         long resolvedColor =
                 this.useHighlight
                         ? this.highlightColor
                         : ColorKt.Color(4281413942L);
-        RulesDialogCardKt.RulesDialogCard_Hzv_svQ$lambda$2(this.colorState, resolvedColor);
-        return core.Unit.INSTANCE;
+        CardColorState.setCardColor(this.colorState, resolvedColor);
+        return Unit.INSTANCE;
     }
 }

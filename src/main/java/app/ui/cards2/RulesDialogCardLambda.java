@@ -1,7 +1,10 @@
 package app.ui.cards2;
 
-import functions.ComposeNodeState;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,7 +16,7 @@ import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogCardKt;
  * Captures every argument of the rules dialog card so the card can be rebuilt with a new composer
  * and flags. All fields are final, so every rebuild passes exactly the values captured here.
  */
-public final class RulesDialogCardLambda implements ComposeNodeState {
+public final class RulesDialogCardLambda implements Function2 {
     public final Modifier modifier;
     public final Painter icon;
     public final String title;
@@ -21,13 +24,13 @@ public final class RulesDialogCardLambda implements ComposeNodeState {
     public final long color;
     public final boolean checked;
     public final boolean enabled;
-    public final NoArgAction onPrimary;
-    public final NoArgAction onSecondary;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
     public final String description;
     public final int changed;
     public final int changedDefault;
 
-    public RulesDialogCardLambda(Modifier modifier, Painter icon, String title, String subtitle, long color, boolean checked, boolean enabled, NoArgAction onPrimary, NoArgAction onSecondary, String description, int changed, int changedDefault) {
+    public RulesDialogCardLambda(Modifier modifier, Painter icon, String title, String subtitle, long color, boolean checked, boolean enabled, Function0 onPrimary, Function0 onSecondary, String description, int changed, int changedDefault) {
         this.modifier = modifier;
         this.icon = icon;
         this.title = title;
@@ -48,6 +51,7 @@ public final class RulesDialogCardLambda implements ComposeNodeState {
      */
     @Override
     public final Object invoke(Object composer, Object flags) {
-        return RulesDialogCardKt.restartRulesDialogCard(this.modifier, this.icon, this.title, this.subtitle, this.color, this.checked, this.enabled, this.onPrimary, this.onSecondary, this.description, this.changed, this.changedDefault, (Composer) composer, ((Integer) flags).intValue());
+        RulesDialogCardKt.RulesDialogCard(this.modifier, this.icon, this.title, this.subtitle, this.color, this.checked, this.enabled, this.onPrimary, this.onSecondary, this.description, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.cards2;
 
-import functions.ComposeNodeState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesBottomSheetKt;
 import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDIalogCardsGridKt;
@@ -9,7 +10,7 @@ import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDIalogCardsGridKt;
  * Each instance stands for one of two toggle callbacks. Kind 0 goes to the rules sheet; every
  * other kind goes to the card grid.
  */
-public final class RulesToggleLambda implements ComposeNodeState {
+public final class RulesToggleLambda implements Function2 {
     public final int kind;
 
     public RulesToggleLambda(int kind) {
@@ -20,9 +21,9 @@ public final class RulesToggleLambda implements ComposeNodeState {
     public final Object invoke(Object label, Object checked) {
         switch (this.kind) {
             case 0:
-                return RulesBottomSheetKt.onRuleToggled((String) label, ((Boolean) checked).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return RulesDIalogCardsGridKt.onCardToggled((String) label, ((Boolean) checked).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

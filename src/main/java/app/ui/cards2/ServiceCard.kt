@@ -15,6 +15,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,12 +36,12 @@ class ServiceCard(
     val iconDescription: String,
     val title: String,
     val availability: String
-) : (ColumnScope, Composer, Int) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Draws one card: the icon and text column sit in a Box so the check circle and delete icon
      * can overlay its corners.
      */
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+    @Composable override fun invoke(columnScope: ColumnScope) {
         val maxLength = 13
         // Titles longer than 13 characters are cut to 13 plus "...", so a 20-character title
         // becomes 16 characters. Shorter titles pass unchanged.
@@ -93,13 +94,13 @@ class ServiceCard(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .clickable { onCardClick() },
-                borderWidth = 24f,
-                backgroundColor = Color.White,
+                size = 24f,
+                uncheckColor = Color.White,
                 borderColor = Color.Transparent,
-                onClick = { onCardClick() },
-                outerCircleColor = selectedColor,
-                innerCheckColor = Color(0xFF6F6F72),
-                10
+                onValueChange = { onCardClick() },
+                checkedColor = selectedColor,
+                iconColor = Color(0xFF6F6F72),
+                topPadding = 10
             )
             // Shown only when showDelete is true. The bottom padding lifts it 18.dp off the bottom
             // corner.

@@ -1,10 +1,12 @@
 package app.ui.cards2;
 
-import functions.ComposableFunction1;
-import functions.ComposeNodeState;
-import functions.NoArgAction;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import core.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -21,13 +23,13 @@ import java.util.List;
  * Holds the arguments of one sheet composable so that it can be called again with a new composer
  * and flags. Kind picks the composable and decides how each untyped field is cast.
  */
-public final class SheetContentLambda implements ComposeNodeState {
+public final class SheetContentLambda implements Function2 {
     public final Modifier modifier;
     public final Object first;
     public final Object second;
     public final Object label;
     public final Object third;
-    public final ClickHandler onSelect;
+    public final Function onSelect;
     public final int changed;
     public final int changedDefault;
     public final int kind;
@@ -36,7 +38,7 @@ public final class SheetContentLambda implements ComposeNodeState {
      * General constructor. Each field must hold the type that the chosen kind casts it to, or
      * invoke throws ClassCastException.
      */
-    public SheetContentLambda(Modifier modifier, Object first, Object second, Object label, Object third, ClickHandler onSelect, int changed, int changedDefault, int kind) {
+    public SheetContentLambda(Modifier modifier, Object first, Object second, Object label, Object third, Function onSelect, int changed, int changedDefault, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.first = first;
@@ -52,7 +54,7 @@ public final class SheetContentLambda implements ComposeNodeState {
      * Always sets kind 3, the top-bar branch. The fields are stored in a different order from the
      * parameters.
      */
-    public SheetContentLambda(Modifier modifier, String label, ComposableFunction1 onSelect, NoArgAction first, String second, ComposableFunction1 third, int changed, int changedDefault) {
+    public SheetContentLambda(Modifier modifier, String label, Function1 onSelect, Function0 first, String second, Function1 third, int changed, int changedDefault) {
         this.kind = 3;
         this.modifier = modifier;
         this.label = label;
@@ -67,7 +69,7 @@ public final class SheetContentLambda implements ComposeNodeState {
     /**
      * Always sets kind 1, the domain-content branch.
      */
-    public SheetContentLambda(String label, ComposableFunction1 onSelect, NoArgAction first, NoArgAction second, NoArgAction third, Modifier modifier, int changed, int changedDefault) {
+    public SheetContentLambda(String label, Function1 onSelect, Function0 first, Function0 second, Function0 third, Modifier modifier, int changed, int changedDefault) {
         this.kind = 1;
         this.label = label;
         this.onSelect = onSelect;
@@ -85,13 +87,17 @@ public final class SheetContentLambda implements ComposeNodeState {
         // on kind. Any kind other than 0, 1 or 2 falls through to the top bar.
         switch (this.kind) {
             case 0:
-                return RulesDIalogCardsGridKt.restartRulesDialogCardsGrid(this.modifier, (List) this.first, (List) this.second, (String) this.label, (ComposeNodeState) this.third, (ComposableFunction1) this.onSelect, this.changed, this.changedDefault, (Composer) composer, ((Integer) flags).intValue());
+                RulesDIalogCardsGridKt.RulesDialogCardGrid(this.modifier, (List) this.first, (List) this.second, (String) this.label, (Function2) this.third, (Function1) this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
+                return Unit.INSTANCE;
             case 1:
-                return AddRuleBottomSheetKt.domainContentLambda((String) this.label, (ComposableFunction1) this.onSelect, (NoArgAction) this.first, (NoArgAction) this.second, (NoArgAction) this.third, this.modifier, this.changed, this.changedDefault, (Composer) composer, ((Integer) flags).intValue());
+                AddRuleBottomSheetKt.AddRuleDialogContent((String) this.label, (Function1) this.onSelect, (Function0) this.first, (Function0) this.second, (Function0) this.third, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
+                return Unit.INSTANCE;
             case 2:
-                return ServerModalBottomSheetKt.restartServerModalBottomSheet(this.modifier, (NoArgAction) this.first, (NoArgAction) this.second, (ServerListViewModel) this.label, (SearchBarViewModel) this.third, (NoArgAction) this.onSelect, this.changed, this.changedDefault, (Composer) composer, ((Integer) flags).intValue());
+                ServerModalBottomSheetKt.ServerModalBottomSheet(this.modifier, (Function0) this.first, (Function0) this.second, (ServerListViewModel) this.label, (SearchBarViewModel) this.third, (Function0) this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
+                return Unit.INSTANCE;
             default:
-                return ServerModalBottomSheetKt.restartServerModalBottomSheetTopBar(this.modifier, (String) this.label, (ComposableFunction1) this.onSelect, (NoArgAction) this.first, (String) this.second, (ComposableFunction1) this.third, this.changed, this.changedDefault, (Composer) composer, ((Integer) flags).intValue());
+                ServerModalBottomSheetKt.ServerModalBottomSheetTopBar(this.modifier, (String) this.label, (Function1) this.onSelect, (Function0) this.first, (String) this.second, (Function1) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
-import functions.ComposableFunction1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
@@ -19,7 +20,6 @@ import com.v2.talsatec.ui.composables.rulesBottomSheet.addRule.AddRuleBottomShee
 import com.v2.talsatec.ui.dataClasses.PlanCardData;
 import com.v2.talsatec.ui.navigation.NavGraphKt;
 import com.v2.talsatec.ui.screens.OnboardingScreenKt;
-import com.v2.talsatec.ui.viewModel.ServerListViewModel$fetchServers$2$1;
 import com.v2.talsatec.utils.Mode;
 
 import io.talsatec.android.talsatec.Server;
@@ -31,7 +31,7 @@ import java.util.List;
  * One class stands in for many single-argument functions, picked by index. obj must be the type
  * that index casts it to. Indexes past 28, or negative ones, all use the last function.
  */
-public final class LambdaFunctionAdapter implements ComposableFunction1 {
+public final class LambdaFunctionAdapter implements Function1 {
     public final int index;
 
     public LambdaFunctionAdapter(int i) {
@@ -43,33 +43,33 @@ public final class LambdaFunctionAdapter implements ComposableFunction1 {
         boolean z;
         switch (this.index) {
             case 0:
-                return NavGraphKt.enterTransition((AnimatedContentTransitionScope) obj);
+                return NavGraphKt.onboardingEnterTransition((AnimatedContentTransitionScope) obj);
             case 1:
-                return NavGraphKt.exitTransition((AnimatedContentTransitionScope) obj);
+                return NavGraphKt.onboardingExitTransition((AnimatedContentTransitionScope) obj);
             case 2:
-                return NavGraphKt.popEnterTransition((AnimatedContentTransitionScope) obj);
+                return NavGraphKt.mainScreenEnterTransition((AnimatedContentTransitionScope) obj);
             case 3:
-                return NavGraphKt.popExitTransition((AnimatedContentTransitionScope) obj);
+                return NavGraphKt.mainScreenExitTransition((AnimatedContentTransitionScope) obj);
             case 4:
-                return NavGraphKt.screenEnterTransition((AnimatedContentTransitionScope) obj);
+                return NavGraphKt.settingsEnterTransition((AnimatedContentTransitionScope) obj);
             case 5:
-                return NavGraphKt.screenExitTransition((AnimatedContentTransitionScope) obj);
+                return NavGraphKt.settingsExitTransition((AnimatedContentTransitionScope) obj);
             case 6:
-                return NetworkDialogSegmentKt.onSegmentSelected((String) obj);
+                return Unit.INSTANCE;
             case 7:
-                return NetworkDialogTopBarKt.onTabSelected((String) obj);
+                return Unit.INSTANCE;
             case 8:
-                return NetworkDialogTopBarKt.onTabSelectedPreview((String) obj);
+                return Unit.INSTANCE;
             case 9:
-                return NetworkModalBottomSheetKt.onNetworkSelected((String) obj);
+                return Unit.INSTANCE;
             case 10:
-                return NetworkModalBottomSheetKt.onNetworkSelectedPreview((String) obj);
+                return Unit.INSTANCE;
             case 11:
-                return OnboardingScreenKt.onPageChanged((Integer) obj);
+                return Unit.INSTANCE;
             case 12:
-                return ServerListViewModel$fetchServers$2$1.firstSortKey((Server) obj);
+                return Integer.valueOf(((Server) obj).id);
             case 13:
-                return ServerListViewModel$fetchServers$2$1.secondSortKey((Server) obj);
+                return Boolean.valueOf(((Server) obj).premium);
             case 14:
                 // Cases 14 and 16 apply the same test: true only for a ping of exactly 0. A null
                 // ping gives false.
@@ -109,23 +109,23 @@ public final class LambdaFunctionAdapter implements ComposableFunction1 {
                 }
                 return Boolean.valueOf(z);
             case 21:
-                return CustomCheckCircleKt.onCheckedChange((Boolean) obj);
+                return Unit.INSTANCE;
             case 22:
-                return NodeSwitchKt.onNodeSelected((String) obj);
+                return Unit.INSTANCE;
             case 23:
-                return ModeModalBottomSheetKt.onModeSelected((Mode) obj);
+                return Unit.INSTANCE;
             case 24:
-                return PaywallCardKt.onPlanSelected((PlanCardData) obj);
+                return Unit.INSTANCE;
             case 25:
-                return RulesBottomSheetKt.onRuleSelected((String) obj);
+                return Unit.INSTANCE;
             case 26:
-                return RulesBottomSheetKt.onRuleRemoved((String) obj);
+                return Unit.INSTANCE;
             case 27:
-                return RulesDIalogCardsGridKt.onCardClick((String) obj);
+                return Unit.INSTANCE;
             case 28:
-                return RulesDialogTopBarKt.onTitleAction((String) obj);
+                return Unit.INSTANCE;
             default:
-                return AddRuleBottomSheetKt.onRuleAdded((String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

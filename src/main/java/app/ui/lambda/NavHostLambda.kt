@@ -4,15 +4,17 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import com.v2.talsatec.ui.navigation.NavGraphKt
+import com.v2.talsatec.ui.navigation.registerDestinations
 import com.v2.talsatec.ui.viewModel.ConnectionHistoryViewModel
 import com.v2.talsatec.ui.viewModel.LocationViewModel
 import com.v2.talsatec.ui.viewModel.ModeViewModel
 import com.v2.talsatec.ui.viewModel.SearchBarViewModel
 import com.v2.talsatec.ui.viewModel.ServerListViewModel
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel
-import navigation.NavigationController
-import navigation.NavigationGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Variant 0 builds the navigation graph; any other variant fills the server list.
@@ -37,16 +39,16 @@ class NavHostLambda(
         when (variant) {
             0 -> {
                 val modeViewModel = modeOrSearchQuery as ModeViewModel
-                val builder = p1 as NavigationGraphBuilder
+                val builder = p1 as NavGraphBuilder
                 val locationViewModel = locationOrPaywall as LocationViewModel
                 val vpnViewModel = vpnOrServerSelected as VpnConnectionViewModel
                 val connectionHistoryViewModel = historyOrModifier as ConnectionHistoryViewModel
                 val searchBarViewModel = searchBarOrSelectedServer as SearchBarViewModel
                 // Variant 0 receives the graph builder as its argument and returns whatever
                 // buildNavGraph returns.
-                return NavGraphKt.buildNavGraph(
-                    navControllerOrCountries as NavigationController, serverListViewModel, locationViewModel,
-                    vpnViewModel, connectionHistoryViewModel, searchBarViewModel, modeViewModel, builder
+                return builder.registerDestinations(
+                    navControllerOrCountries as NavHostController, serverListViewModel, locationViewModel,
+                    vpnViewModel, connectionHistoryViewModel, searchBarViewModel, modeViewModel
                 )
             }
             else -> {
@@ -60,15 +62,15 @@ class NavHostLambda(
                 val searchQuery = modeOrSearchQuery as State<String>
                 // Each item is rendered by MainScreenLambda variant 1, which reads the same field
                 // slots, so the argument order must match the order captured here.
-                LazyListScope.`items$default`(
-                    scope, countries.size, null, null,
+                scope.items(
+                    countries.size, null, { null },
                     composableLambdaInstance(
                         -437199189, true,
                         MainScreenLambda(
                             countries, serverListViewModel, onShowPaywall, onServerSelected,
                             historyOrModifier as Modifier, selectedServerId, searchQuery, 1
                         )
-                    ), 6, null
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }

@@ -359,7 +359,7 @@ fun SheetContent(
  */
 @Composable
 @Preview
-private fun SheetPreview() {
+internal fun SheetPreview() {
     SheetContent(
         loadingVisible = true,
         connectionState = State.STARTING,
@@ -435,6 +435,6 @@ fun ButtonsRow(
  */
 @Composable
 @Preview(widthDp = 358, heightDp = 54)
-private fun ButtonsRowPreview() {
+internal fun ButtonsRowPreview() {
     ButtonsRow(modifier = Modifier, onCancelClick = {}, onTryAgainClick = {})
 }

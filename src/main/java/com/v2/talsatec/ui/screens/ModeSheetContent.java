@@ -11,6 +11,7 @@ import com.v2.talsatec.ui.viewModel.ModeViewModel;
 import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -38,7 +39,7 @@ public final class ModeSheetContent implements Function2 {
             // Rebuilt on every pass, so the sheet receives a new callback instance at each
             // recomposition.
             ScreenActionLambda onUpdateFinished = new ScreenActionLambda(activity, vpnConnectionViewModel);
-            ModeModalBottomSheetKt.ModeModalBottomSheet(null, modeViewModel, onUpdateFinished, composer2, 64, 1);
+            ModeModalBottomSheetKt.ModeModalBottomSheet(null, modeViewModel, (Function0) onUpdateFinished, composer2, 64, 1);
         }
         return Unit.INSTANCE;
     }

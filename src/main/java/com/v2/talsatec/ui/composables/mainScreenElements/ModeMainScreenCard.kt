@@ -71,7 +71,7 @@ fun ModeMainScreenCard(
  */
 @Preview(widthDp = 358, heightDp = 173)
 @Composable
-private fun SectionPreview( ) {
+internal fun SectionPreview( ) {
     ModeMainScreenCard(
         mode = Mode.Global,
         onClick = {}

@@ -72,7 +72,7 @@ fun NetworkMainScreenCard(
 
 @Preview(widthDp = 358, heightDp = 122, showBackground = true)
 @Composable
-private fun NetworkMainScreenCardPreview() {
+internal fun NetworkMainScreenCardPreview() {
     NetworkMainScreenCard(
         downloadRate = 1000L,
         uploadRate = 2000L,

@@ -70,7 +70,7 @@ fun RulesMainScreenCard(
 
 @Preview(showBackground = true)
 @Composable
-private fun RulesMainScreenCardPreview() {
+internal fun RulesMainScreenCardPreview() {
     RulesMainScreenCard(
         modifier = Modifier,
         selectedServices = emptyList(),

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 @Preview(widthDp = 326, heightDp = 54)
 @Composable
-private fun ButtonPreview(){
+internal fun ButtonPreview(){
     OnboardingButton(
         buttonText = "Get Started",
         onClick = { }

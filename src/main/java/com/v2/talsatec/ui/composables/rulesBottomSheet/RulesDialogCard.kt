@@ -52,6 +52,8 @@ private fun CardPreview() {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+// Java callers (RulesDialogCardLambda) name it: its Color parameter would otherwise mangle the JVM name.
+@JvmName("RulesDialogCard")
 fun RulesDialogCard(
     modifier: Modifier = Modifier,
     icon: Painter,

@@ -1,4 +1,4 @@
-package com.v2.talsatec.ui.composables.settingsScreen;
+package com.v2.talsatec.ui.composables.settingsScreen.singletons;
 
 import kotlin.jvm.functions.Function2;
 
@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.settings.TopBarContent;
 
-public final class SettingsScreenTopBarSingletons {
-   public static final SettingsScreenTopBarSingletons INSTANCE = new SettingsScreenTopBarSingletons();
+public final class ComposableSingletons$SettingsScreenTopBarKt {
+   public static final ComposableSingletons$SettingsScreenTopBarKt INSTANCE = new ComposableSingletons$SettingsScreenTopBarKt();
    /**
     * Built once at class load. The getter returns this same shared instance every time.
     */

@@ -1,4 +1,4 @@
-package com.v2.talsatec.ui.composables.settingsScreen;
+package com.v2.talsatec.ui.composables.settingsScreen.singletons;
 
 import kotlin.jvm.functions.Function2;
 
@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.settings.TelegramBannerContent;
 
-public final class SettingsScreenTelegramBannerSingletons {
-   public static final SettingsScreenTelegramBannerSingletons INSTANCE = new SettingsScreenTelegramBannerSingletons();
+public final class ComposableSingletons$SettingsScreenTelegramBannerKt {
+   public static final ComposableSingletons$SettingsScreenTelegramBannerKt INSTANCE = new ComposableSingletons$SettingsScreenTelegramBannerKt();
    /**
     * Built once at class load and shared. The key argument should stay stable so this lambda keeps
     * its identity.

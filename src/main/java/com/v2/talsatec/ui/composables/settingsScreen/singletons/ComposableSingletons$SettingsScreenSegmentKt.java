@@ -1,4 +1,4 @@
-package com.v2.talsatec.ui.composables.settingsScreen;
+package com.v2.talsatec.ui.composables.settingsScreen.singletons;
 
 import kotlin.jvm.functions.Function2;
 
@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.settings.SettingsSegmentContent;
 
-public final class SettingsScreenSegmentSingletons {
-   public static final SettingsScreenSegmentSingletons INSTANCE = new SettingsScreenSegmentSingletons();
+public final class ComposableSingletons$SettingsScreenSegmentKt {
+   public static final ComposableSingletons$SettingsScreenSegmentKt INSTANCE = new ComposableSingletons$SettingsScreenSegmentKt();
    /**
     * Built once when the class loads. Every caller of the getter shares this one instance.
     */

@@ -1,4 +1,4 @@
-package com.v2.talsatec.ui.composables.settingsScreen;
+package com.v2.talsatec.ui.composables.settingsScreen.singletons;
 
 import kotlin.jvm.functions.Function2;
 
@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.settings.SettingsBannerContent;
 
-public final class SettingsScreenBannerSingletons {
-   public static final SettingsScreenBannerSingletons INSTANCE = new SettingsScreenBannerSingletons();
+public final class ComposableSingletons$SettingsScreenBannerKt {
+   public static final ComposableSingletons$SettingsScreenBannerKt INSTANCE = new ComposableSingletons$SettingsScreenBannerKt();
    /**
     * Built once at class load. Keep the key passed to composableLambdaInstance unchanged across
     * edits.

@@ -1,4 +1,4 @@
-package com.v2.talsatec.ui.composables.rulesBottomSheet.addRule;
+package com.v2.talsatec.ui.composables.rulesBottomSheet.addRule.singletons;
 
 import kotlin.jvm.functions.Function3;
 
@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.addrule.AddDomainButtonLabel;
 
-public final class AddRuleBottomSheetSingletons {
-   public static final AddRuleBottomSheetSingletons INSTANCE = new AddRuleBottomSheetSingletons();
+public final class ComposableSingletons$AddRuleBottomSheetKt {
+   public static final ComposableSingletons$AddRuleBottomSheetKt INSTANCE = new ComposableSingletons$AddRuleBottomSheetKt();
    /**
     * Built once when the class loads. The getter returns this same instance every time.
     */
