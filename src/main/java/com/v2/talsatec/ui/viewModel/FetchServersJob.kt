@@ -7,7 +7,5 @@ import kotlinx.coroutines.launch
 private suspend fun ServerListViewModel.fetchServersJob() {
         // Cleared in syncServersWithCache once the fetched list is processed.
         _isRefreshing.value = true
-        TalsaTec.getInstance().fetchServers { servers ->
-            viewModelScope.launch { syncServersAndLog(servers) }
-        }
+        TalsaTec.getInstance().getServerByLocationAsync("any", FetchServersCallback(this), true)
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves the chosen server's ID through the view model's repository.
  */
-public final class ServerSelectCoroutine extends SuspendLambda implements Function2 {
+public final class ServerSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ServerListViewModel viewModel;
     public final Server server;

@@ -8,19 +8,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import G2.q_2;
 
 import io.talsatec.android.talsatec.TalsaTec;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import vpn.VpnInstanceProvider;
 
 /**
  * Initializes the VPN instance using the view model's application and a callback bound to that
  * view model.
  */
-public final class TalsaTecInitCoroutine extends SuspendLambda implements Function2 {
+public final class TalsaTecInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ServerListViewModel viewModel;
 
@@ -46,8 +44,8 @@ public final class TalsaTecInitCoroutine extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure passed in is rethrown before initialization starts.
         ResultKt.throwOnFailure(result);
-        q_2 instanceDelegate = TalsaTec.instanceDelegate;
-        VpnInstanceProvider.getInstance().initialize(viewModel.getApplication(), new ServerListViewModel$initializeTalsaTec$1$1(viewModel));
+        TalsaTec talsaTec = TalsaTec.getInstance();
+        talsaTec.initialize(viewModel.getApplication(), new InitializeTalsaTecCallback(viewModel));
         return Unit.INSTANCE;
     }
 
