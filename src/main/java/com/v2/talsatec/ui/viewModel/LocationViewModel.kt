@@ -21,7 +21,7 @@ class LocationViewModel @Inject constructor(
      */
     val locationInfo: StateFlow<LocationModel?> = locationRepository.locationInfo
 
-    private val _flagUrl = MutableStateFlow<String?>(null)
+    @JvmField internal val _flagUrl = MutableStateFlow<String?>(null)
     val flagUrl: StateFlow<String?> = _flagUrl
 
     init {

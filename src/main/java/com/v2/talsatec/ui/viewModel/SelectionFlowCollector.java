@@ -13,7 +13,6 @@ import com.v2.talsatec.model.LocationModel;
 
 import io.talsatec.android.talsatec.Server;
 
-import actions.PreviewClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +67,7 @@ public final class SelectionFlowCollector implements FlowCollector {
                     Server server = (Server) CollectionsKt.firstOrNull(allServers);
                     if (server != null) {
                         Log.d("ServerListViewModel", "No server selected, auto-selecting first server: " + server.id);
-                        serverListViewModel.selectServer(server, new PreviewClickAction(19));
+                        serverListViewModel.selectServer(server, () -> Unit.INSTANCE);
                     } else {
                         Log.d("ServerListViewModel", "No servers available to auto-select.");
                     }

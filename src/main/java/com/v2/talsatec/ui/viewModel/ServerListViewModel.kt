@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ServerListViewModel @Inject constructor(
     application: Application,
-    private val serverRepository: ServerRepository
+    @JvmField internal val serverRepository: ServerRepository
 ) : AndroidViewModel(application) {
 
     private val billingManager = BillingManager(application)
@@ -52,6 +52,9 @@ class ServerListViewModel @Inject constructor(
     val isRefreshing: StateFlow<Boolean> get() = _isRefreshing
 
     val expandedCountryName = MutableStateFlow<String?>(null)
+
+    // The server list's scroll position; collectFilteredServers scrolls it back to the top.
+    val listState = androidx.compose.foundation.lazy.LazyListState()
 
     /**
      * Only persists the id. VpnConnectionViewModel picks it up through the repository flow.

@@ -48,11 +48,14 @@ class VpnConnectionViewModel @Inject constructor(
      * -1 marks "no server". startVpnService refuses to start with it.
      */
     private val serverIdState = mutableIntStateOf(-1)
-    private var serverId: Int
+    var serverId: Int
         get() = serverIdState.intValue
         set(value) {
             serverIdState.intValue = value
         }
+
+    // The server list's scroll position; collectServerIdState scrolls it back to the top.
+    val listState = androidx.compose.foundation.lazy.LazyListState()
 
     companion object {
         const val REQUEST_VPN_PERMISSION = 1001
