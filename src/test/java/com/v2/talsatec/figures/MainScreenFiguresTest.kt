@@ -61,10 +61,10 @@ class MainScreenFiguresTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         ShadowVpnService.setPrepareResult(null)
-        // The selected server (the server list's job, issue 5), as a pick in its sheet stores it.
         val prefs = context.getSharedPreferences("TALSATEC_SHARED_PREF", 0)
-        prefs.edit().putInt("PREF_SELECTED_SERVER_ID", 1).commit()
         launchMainScreen().use {
+            // The server list auto-selects the first group's best free server.
+            compose.waitUntil(10_000) { screenTexts(compose).any { it.startsWith("Frankfurt 1 •") } }
             compose.onNodeWithText("Connect").performClick()
             // The host's part: run the service that the app started.
             Robolectric.buildService(TalsaTecService::class.java, shadowOf(context as Application).nextStartedService)
