@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
@@ -42,7 +43,7 @@ class SettingsTest {
     }
 
     @Test
-    fun gearOpensSettingsWhoseRowsWorkAndBackReturns() {
+    fun gearOpensSettingsWhoseRowsBannerAndBackWork() {
         System.setProperty(TalsaTec.SERVERS_PROPERTY, File("src/test/resources/servers.json").absolutePath)
         PreferencesHelper(context).setOnboardingCompleted(true)
         ActivityScenario.launch<MainActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!).use { scenario ->
@@ -68,7 +69,12 @@ class SettingsTest {
             scenario.onActivity { assertNull(webView(it.window.decorView)) }
             compose.onNodeWithText("Terms of Use").assertExists()
 
-            Espresso.pressBack()
+            compose.onNodeWithText("Join us on\nTelegram").performScrollTo().performClick()
+            val telegram = shadowOf(context as Application).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, telegram.action)
+            assertEquals("https://t.me/example_channel", telegram.dataString)
+
+            compose.onNodeWithText("Back").performScrollTo().performClick()
             compose.waitForIdle()
             compose.onNodeWithText("Connect").assertExists()
             compose.onNodeWithText("Contact us").assertDoesNotExist()

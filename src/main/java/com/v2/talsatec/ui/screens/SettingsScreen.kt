@@ -91,12 +91,14 @@ fun SettingsScreen(
         createWindowDisposable(window)
     }
 
-    SettingsScreenContent(
-        modifier = modifier,
-        navController = navController,
-        segments = segments,
-        onPaywallClick = { isPaywallVisible = true }
-    )
+    Scaffold(containerColor = Color.Black) { innerPadding ->
+        SettingsScreenContent(
+            modifier = modifier,
+            onBackClick = navController,
+            segments = segments,
+            paddingValues = innerPadding
+        )
+    }
 
     if (showWebView) {
         // Emitted after the content, so the viewer draws on top of the list instead of replacing

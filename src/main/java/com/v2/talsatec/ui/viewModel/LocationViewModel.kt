@@ -28,9 +28,7 @@ class LocationViewModel @Inject constructor(
         // Runs on the IO dispatcher in viewModelScope and is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            locationInfo.collect { info ->
-                _flagUrl.value = info?.let { System.getProperty(FLAGS_URL_PROPERTY, "https://cdn.example/assets/flags/") + "${it.country_iso}.png" }
-            }
+            LocationInfoCollector(viewModel = this@LocationViewModel).collectLocationInfo()
         }
     }
 

@@ -57,7 +57,8 @@ class ServerListViewModel @Inject constructor(
     val listState = androidx.compose.foundation.lazy.LazyListState()
 
     /**
-     * Only persists the id. VpnConnectionViewModel picks it up through the repository flow.
+     * Persists a free server's id; a premium server opens the paywall instead.
+     * VpnConnectionViewModel picks the id up through the repository flow.
      */
     fun selectServer(server: Server, onShowPaywall: () -> Unit) {
         // A premium server needs a subscription: the paywall opens and the selection stays.
