@@ -109,7 +109,9 @@ public final class ConstraintAnchor {
         }
         Iterator it = anchors.iterator();
         while (it.hasNext()) {
-            if (((ConstraintAnchor) it.next()).getOppositeAnchor().isConnected()) {
+            // A center or baseline dependent has no opposite side, so it counts as unresolved.
+            androidx.constraintlayout.solver.widgets.ConstraintAnchor opposite = ((ConstraintAnchor) it.next()).getOppositeAnchor();
+            if (opposite != null && opposite.isConnected()) {
                 return true;
             }
         }

@@ -28,8 +28,10 @@ class ServerStartCallback(
     }
 
     override fun onSuccess() {
-        // A normal server exit reports STOPPED without an ERROR broadcast.
+        // A normal server exit reports STOPPED without an ERROR broadcast. The tunnel goes down
+        // first, as in onError, so no traffic is caught by a tunnel that nothing serves.
         println("Server normal shutdown")
+        builder.establish()?.close()
         service.stopped()
     }
 }

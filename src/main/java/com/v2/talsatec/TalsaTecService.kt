@@ -39,6 +39,7 @@ import kotlin.math.min
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -73,6 +74,9 @@ class TalsaTecService : VpnService() {
 
     private lateinit var serverRepository: ServerRepository
 
+    // The start, watchdog and polling coroutines; onDestroy cancels them.
+    private val serviceScope = CoroutineScope(Dispatchers.IO)
+
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun onCreate() {
         super.onCreate()
@@ -104,6 +108,8 @@ class TalsaTecService : VpnService() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(broadcastReceiver)
+        TalsaTec.instance.stop()
+        serviceScope.cancel()
     }
 
     private fun isInternetAvailable(context: Context): Boolean {
@@ -159,6 +165,7 @@ class TalsaTecService : VpnService() {
                     val intent = Intent("TALSATEC_VPN_CTL_ERROR")
                     intent.setPackage(packageName)
                     sendBroadcast(intent)
+                    it.close()
                     stopped()
                     return START_NOT_STICKY
                 }
@@ -169,6 +176,7 @@ class TalsaTecService : VpnService() {
                     val intent = Intent("TALSATEC_VPN_CTL_ERROR")
                     intent.setPackage(packageName)
                     sendBroadcast(intent)
+                    it.close()
                     stopped()
                     return START_NOT_STICKY
                 }
@@ -180,20 +188,20 @@ class TalsaTecService : VpnService() {
                         val intent = Intent("TALSATEC_VPN_CTL_ERROR")
                         intent.setPackage(packageName)
                         sendBroadcast(intent)
+                        fd.close()
                         stopped()
                     }
 
                     override fun onSuccess() {
-                        // Both coroutines run on ad-hoc scopes. Nothing in this class keeps or
-                        // cancels them, so they outlive onDestroy.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // Both coroutines run on serviceScope, which onDestroy cancels.
+                        serviceScope.launch {
                             ServerStartCoroutine(serverId, intent, fd, errorOccurred,this@TalsaTecService, builder)
                         }
-                        CoroutineScope(Dispatchers.IO).launch {
+                        serviceScope.launch {
                             watchVpnStart(errorOccurred, this@TalsaTecService) }
                     }
                 })
-            }
+            } ?: throw IllegalStateException("No tunnel: the VPN is not prepared")
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("TalsaTecService", "Exception in onStartCommand: ${e.message}")
@@ -201,10 +209,10 @@ class TalsaTecService : VpnService() {
             intent.setPackage(packageName)
             sendBroadcast(intent)
             stopped()
+            return START_NOT_STICKY
         }
 
-        // Reached both on success and after the catch. Only the early returns give
-        // START_NOT_STICKY.
+        // Reached once the engine is initializing; the failures above give START_NOT_STICKY.
         return START_STICKY
     }
 
@@ -379,7 +387,7 @@ class TalsaTecService : VpnService() {
     }
 
     internal fun startFetchingLogsAndStatistics() {
-        CoroutineScope(Dispatchers.IO).launch {
+        serviceScope.launch {
             pollStatistics(this@TalsaTecService)
         }
     }

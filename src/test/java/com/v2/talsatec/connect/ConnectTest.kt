@@ -15,15 +15,19 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.v2.talsatec.MainActivity
 import com.v2.talsatec.TalsaTecService
 import com.v2.talsatec.screenTexts
 import com.v2.talsatec.shadows.ShadowVpnServiceBuilder
+import com.v2.talsatec.ui.viewModel.VpnConnectionViewModel
+import com.v2.talsatec.utils.ServiceModuleDependencies
 import com.v2.talsatec.utils.PreferencesHelper
 import com.v2.talsatec.utils.VpnPermissionManager
 import com.v2.talsatec.watchVpnStart
+import dagger.hilt.android.EntryPointAccessors
 import io.talsatec.android.talsatec.TalsaTec
 import java.io.File
 import java.io.FileOutputStream
@@ -100,6 +104,9 @@ class ConnectTest {
 
     private fun notifications() = context.getSystemService(NotificationManager::class.java)!!.activeNotifications.size
 
+    /** The app has closed its end of the last tunnel. */
+    private fun tunnelDown() = !ShadowVpnServiceBuilder.tun.fileDescriptor.valid()
+
     @Test
     fun connectsAndDisconnects() = launch("Frankfurt 1") { scenario ->
         // A fresh install: the app asks for the VPN consent, and the user gives it.
@@ -116,10 +123,44 @@ class ConnectTest {
         assertTrue(started.getStringExtra("altRules")!!.contains("IPIfNonMatch"))
         waitFor("Status: Connected")
         assertEquals(1, notifications())
+        // A restart after the consent runs on the rules that the VPN started with.
+        scenario.onActivity { ViewModelProvider(it)[VpnConnectionViewModel::class.java].restartVpnService() }
+        waitUntil { shadowOf(context).peekNextStartedService() != null }
+        assertEquals(started.getStringExtra("altRules"), runService().getStringExtra("altRules"))
+        waitFor("Status: Connected")
 
         tapSwitch()
         waitFor("Status: Disconnected")
         waitUntil { notifications() == 0 }
+        assertTrue(tunnelDown())
+    }
+
+    @Test
+    fun aFailedStartReportsAnErrorAndLeavesNoTunnel() {
+        fun errorAfterStart(): Boolean {
+            val before = shadowOf(context).broadcastIntents.size
+            Robolectric.buildService(TalsaTecService::class.java).create().startCommand(0, 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(context).broadcastIntents.drop(before).any { it.action == "TALSATEC_VPN_CTL_ERROR" } && notifications() == 0
+        }
+        // No server selected.
+        assertTrue(errorAfterStart() && tunnelDown())
+        // The engine cannot initialize: a file stands where its directory goes.
+        EntryPointAccessors.fromApplication(context, ServiceModuleDependencies::class.java).serverRepository().setSelectedServerId(1)
+        File(context.filesDir, "talsatec").apply { deleteRecursively() }.writeText("")
+        assertTrue(errorAfterStart() && tunnelDown())
+        // The VPN consent was withdrawn, so the host gives no tunnel.
+        ShadowVpnService.setPrepareResult(Intent("android.net.VpnService"))
+        assertTrue(errorAfterStart())
+    }
+
+    @Test
+    fun aDestroyedServiceStopsTheEngine() = launch("Frankfurt 1") {
+        tapSwitch()
+        runService()
+        waitFor("Status: Connected")
+        service!!.destroy()
+        waitFor("Status: Disconnected")
     }
 
     @Test

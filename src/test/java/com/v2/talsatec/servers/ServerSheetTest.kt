@@ -22,6 +22,7 @@ import com.v2.talsatec.utils.PreferencesHelper
 import io.talsatec.android.talsatec.TalsaTec
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -84,6 +85,7 @@ class ServerSheetTest {
         compose.onNodeWithText("Close").assertDoesNotExist()
         compose.onNodeWithText("Amsterdam 1 • Netherlands").assertExists()
         assertEquals(2, prefs.getInt("PREF_SELECTED_SERVER_ID", -1))
+        assertFalse(it.isFetchingNewServers.value)
     }
 
     @Test

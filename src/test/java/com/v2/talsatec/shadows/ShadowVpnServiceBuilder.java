@@ -23,6 +23,8 @@ import org.robolectric.annotation.RealObject;
 public class ShadowVpnServiceBuilder {
     /** The write end of the last established tunnel. */
     public static volatile ParcelFileDescriptor tunPeer;
+    /** Its read end, which the app holds and closes to take the tunnel down. */
+    public static volatile ParcelFileDescriptor tun;
 
     @RealObject
     private VpnService.Builder builder;
@@ -60,7 +62,7 @@ public class ShadowVpnServiceBuilder {
         if (VpnService.prepare(RuntimeEnvironment.getApplication()) != null) return null;
         ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
         tunPeer = pipe[1];
-        return pipe[0];
+        return tun = pipe[0];
     }
 
     /** A numeric address only (no name lookup), with a prefix length that fits it. */

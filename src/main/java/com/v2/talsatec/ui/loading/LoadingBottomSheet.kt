@@ -170,7 +170,7 @@ fun SheetContent(
         LottieAnimation(
             composition = composition,
             progress = { progress },
-            modifier = modifier.size(200.dp),
+            modifier = Modifier.size(200.dp),
             contentScale = ContentScale.Crop,
         )
 
@@ -309,7 +309,7 @@ fun SheetContent(
                     // The buttons appear only in the ERROR state. Cancel reuses onDismissRequest,
                     // so it closes the sheet the same way a swipe or outside tap does.
                     ButtonsRow(
-                        modifier = modifier.padding(top = 16.dp),
+                        modifier = Modifier.padding(top = 16.dp),
                         onCancelClick = onDismissRequest,
                         onTryAgainClick = onTryAgainClick
                     )

@@ -61,7 +61,7 @@ class BackButtonScreen(
                 // The tint replaces the drawable's own colors so the arrow matches the text's
                 // blue.
                 Icon(
-                    modifier = modifier,
+                    modifier = Modifier,
                     painter = painterResource(id = R.drawable.union),
                     contentDescription = "Arrow Left",
                     tint = Color(0xFF0A84FF)

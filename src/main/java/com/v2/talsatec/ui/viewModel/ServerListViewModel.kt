@@ -69,6 +69,7 @@ class ServerListViewModel @Inject constructor(
         viewModelScope.launch {
             _isFetchingNewServers.value = true
             serverRepository.setSelectedServerId(server.id)
+            _isFetchingNewServers.value = false
         }
     }
 

@@ -88,8 +88,8 @@ class VpnConnectionViewModel @Inject constructor(
                     if (_vpnState.value == State.ERROR) return
                     updateState(State.STOPPED)
 
-                    // The restart happens only if pendingAltRules is still set.
-                    // onVpnPermissionGranted clears it after use.
+                    // The restart takes pendingAltRules, the rules of the last start or of the
+                    // change that asked for the restart.
                     if (shouldRestart) {
                         shouldRestart = false // Reset the flag after restarting
                         pendingAltRules?.let {
@@ -134,7 +134,6 @@ class VpnConnectionViewModel @Inject constructor(
     fun onVpnPermissionGranted() {
         pendingAltRules?.let { altRules ->
             startVpn(altRules)
-            pendingAltRules = null
         }
     }
 

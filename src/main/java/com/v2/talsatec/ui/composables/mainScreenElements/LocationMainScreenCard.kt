@@ -75,7 +75,7 @@ fun LocationMainScreenCard(
         colors = CardDefaults.cardColors(containerColor = cardGray)
     ) {
         ServerInfoCard(
-            modifier = modifier,
+            modifier = Modifier,
             server = server,
             flagUrl = flagUrl,
             model = model

@@ -30,13 +30,13 @@ fun Mode(modifier: Modifier = Modifier) {
         contentAlignment = Alignment.TopStart
     ) {
         Box(
-            modifier = modifier.requiredSize(40.dp),
+            modifier = Modifier.requiredSize(40.dp),
             contentAlignment = Alignment.TopStart
         ) {
             Image(
                 painter = painterResource(id = R.drawable.mode),
                 contentDescription = "Subtract",
-                modifier = modifier.requiredSize(40.dp)
+                modifier = Modifier.requiredSize(40.dp)
             )
         }
     }
@@ -61,7 +61,7 @@ fun ModeMainScreenCard(
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(containerColor = cardGray)
     ) {
-        with(OutboundModeCardContent(modifier, mode)) { Content() }
+        with(OutboundModeCardContent(Modifier, mode)) { Content() }
 
     }
 }

@@ -65,7 +65,7 @@ fun NetworkMainScreenCard(
     ) {
         with(NetworkCardContent(
             downloadRate = downloadRate, downloadTotal = downloadTotal,
-            uploadRate = uploadRate, uploadTotal = uploadTotal, modifier = modifier
+            uploadRate = uploadRate, uploadTotal = uploadTotal, modifier = Modifier
         )) { Content() }
     }
 }

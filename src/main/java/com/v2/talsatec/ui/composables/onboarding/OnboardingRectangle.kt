@@ -58,7 +58,7 @@ fun CustomDotsIndicator(
             if (index == selectedIndex) {
                 // Active dot (wider)
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .requiredWidth(activeWidth)
                         .requiredHeight(dotHeight)
                         .clip(RoundedCornerShape(30.dp))
@@ -67,7 +67,7 @@ fun CustomDotsIndicator(
             } else {
                 // Inactive dot
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .size(dotSize)
                         .background(inactiveColor, CircleShape)
                 )

@@ -19,7 +19,7 @@ import com.v2.talsatec.R
 @Composable
 fun OnboardingTwo(modifier: Modifier = Modifier) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(Color.Black),
         contentAlignment = Alignment.Center

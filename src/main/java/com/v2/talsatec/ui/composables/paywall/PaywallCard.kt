@@ -39,7 +39,7 @@ fun PlanCard(
 ) {
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         Card(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp))
                 .clickable { onPlanSelected(planCardData) },
@@ -49,7 +49,7 @@ fun PlanCard(
             ),
         ) {
             PlanCardContent(
-                modifier = modifier,
+                modifier = Modifier,
                 firstPlanCardData = planCardData,
                 secondPlanCardData = secondPlanCardData,
                 onPlanSelected = onPlanSelected,

@@ -66,13 +66,10 @@ fun RulesDialogCard(
     onBinClicked: () -> Unit,
     iconDescription: String
 ) {
-    // Every new card starts grey. When it first appears already checked, the tint arrives from the
-    // effect after the first composition, so one frame can show grey.
-    val cardBgColor = remember { mutableStateOf(Color(0xFF313136)) }
+    // A new card starts in the colour of its checked state, so a checked one shows no grey frame.
+    val cardBgColor = remember { mutableStateOf(if (checked) color else Color(0xFF313136)) }
     // Tint the card with its brand colour while it is checked
-    LaunchedEffect(checked) {
-        // Keyed only on checked: a colour change while the card stays checked keeps the old tint
-        // until checked flips.
+    LaunchedEffect(checked, color) {
         cardBgColor.value = if (checked) color else Color(0xFF313136)
     }
 

@@ -40,13 +40,13 @@ fun RulesDialogTopBar(
         horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
                 "Close",
-                modifier = modifier
+                modifier = Modifier
                     .padding(top = 23.dp, bottom = 19.dp)
                     .clickable { onCloseClick() },
                 color = Color(0xFF0A84FF),
@@ -57,7 +57,7 @@ fun RulesDialogTopBar(
             Icon(
                 painter = painterResource(R.drawable.add_circle),
                 contentDescription = "Add rule",
-                modifier = modifier
+                modifier = Modifier
                     .size(24.dp)
                     .clickable { onAddClick() },
                 tint = Color(0xFF0A84FF)
@@ -66,7 +66,7 @@ fun RulesDialogTopBar(
 
         Text(
             text = "Rules",
-            modifier = modifier.wrapContentHeight(Alignment.CenterVertically),
+            modifier = Modifier.wrapContentHeight(Alignment.CenterVertically),
             color = Color.White,
             lineHeight = 1.21.em,
             style = typography.titleLarge

@@ -45,7 +45,7 @@ fun SettingsScreenTelegramBanner(modifier: Modifier = Modifier) {
         // The 64.dp start padding leaves room for the logo pinned at TopStart. The bordered text
         // block therefore sits to the logo's right.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = 64.dp)
                 .align(Alignment.Center)
                 .border(
@@ -59,7 +59,7 @@ fun SettingsScreenTelegramBanner(modifier: Modifier = Modifier) {
             // The embedded newline keeps the label on two centred lines whatever the width.
             Text(
                 text = "Join us on\nTelegram",
-                modifier = modifier
+                modifier = Modifier
                     .wrapContentHeight(Alignment.CenterVertically)
                     .padding(top = 4.dp, bottom = 8.dp),
                 color = titleColor,
@@ -74,7 +74,7 @@ fun SettingsScreenTelegramBanner(modifier: Modifier = Modifier) {
         Image(
             painter = painterResource(id = R.drawable.telegram),
             contentDescription = "Logo 1",
-            modifier = modifier.align(Alignment.TopStart)
+            modifier = Modifier.align(Alignment.TopStart)
         )
     }
 }

@@ -50,7 +50,7 @@ fun SettingsScreenTopBar(modifier: Modifier = Modifier, navController: NavHostCo
             Icon(
                 painter = painterResource(id = R.drawable.union),
                 contentDescription = "Arrow Left",
-                modifier = modifier,
+                modifier = Modifier,
                 tint = Color(0xFF0A84FF)
             )
             // lineHeight 1.29 em scales with the style's font size, so 14 sp gives about 18 sp.

@@ -113,8 +113,8 @@ fun AddRuleDialogContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The top bar's dismiss action is wired to onInfoClick, so it opens the info dialog rather
-        // than closing the sheet.
+        // The top bar's one control, the help icon, opens the info dialog; the sheet closes through
+        // ModalSheet's onDismiss.
         AddRuleDialogTopBar(
             onInfoClick = onInfoClick,
             onTextChange = onDomainInputChange

@@ -146,7 +146,7 @@ fun AddDomainTextField(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
             ),
-            keyboardActions = KeyboardActions(onSearch = { onClick() }),
+            keyboardActions = KeyboardActions(onDone = { onClick() }),
             singleLine = true,
             cursorBrush = SolidColor(Color.White),
             decorationBox = { innerTextField ->
