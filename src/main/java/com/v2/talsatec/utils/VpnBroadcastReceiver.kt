@@ -64,30 +64,30 @@ class VpnBroadcastReceiver(
     private fun handleStatisticsUpdate(intent: Intent) {
         // Each missing extra reads as 0 and is passed on as 0; an extra sent as a Long rather than
         // an Int also reads as 0.
-        val proxyBytesPerSecond = intent.getIntExtra("proxyBytesReceivedPerSecond", 0)
-        val nonProxyBytesReceivedPerSecond =
+        val proxyBytesReceivedPerSecond = intent.getIntExtra("proxyBytesReceivedPerSecond", 0)
+        val proxyBytesSentPerSecond =
             intent.getIntExtra("proxyBytesSentPerSecond", 0)
         val totalProxyBytesReceived =
             intent.getIntExtra("totalProxyBytesReceived", 0)
-        val totalNonProxyBytesSent =
+        val totalProxyBytesSent =
             intent.getIntExtra("totalProxyBytesSent", 0)
-        val nonProxyBytesPerSecond = intent.getIntExtra("nonProxyBytesReceivedPerSecond", 0)
+        val nonProxyBytesReceivedPerSecond = intent.getIntExtra("nonProxyBytesReceivedPerSecond", 0)
         val nonProxyBytesSentPerSecond =
             intent.getIntExtra("nonProxyBytesSentPerSecond", 0)
         val totalNonProxyBytesReceived =
             intent.getIntExtra("totalNonProxyBytesReceived", 0)
-        val totalProxyBytesSent =
+        val totalNonProxyBytesSent =
             intent.getIntExtra("totalNonProxyBytesSent", 0)
 
         connectionHistoryViewModel.updateStatistics(
-            proxyBytesPerSecond,
-            nonProxyBytesReceivedPerSecond,
+            proxyBytesReceivedPerSecond,
+            proxyBytesSentPerSecond,
             totalProxyBytesReceived,
-            totalNonProxyBytesSent,
-            nonProxyBytesPerSecond,
+            totalProxyBytesSent,
+            nonProxyBytesReceivedPerSecond,
             nonProxyBytesSentPerSecond,
             totalNonProxyBytesReceived,
-            totalProxyBytesSent
+            totalNonProxyBytesSent
             )
 
     }
