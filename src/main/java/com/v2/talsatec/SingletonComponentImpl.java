@@ -27,22 +27,22 @@ public final class SingletonComponentImpl extends MyApplication_HiltComponents.S
      */
     public final SingletonComponentImpl singletonComponent = this;
 
-    public final Provider connectionDaoProvider;
+    public final Provider retrofitProvider;
 
-    public final Provider serverDaoProvider;
+    public final Provider gsonConverterFactoryProvider;
 
     public final Provider locationRepositoryProvider;
 
     public final Provider modeViewModelProvider;
 
-    public final Provider preferencesProvider;
+    public final Provider locationServiceProvider;
 
 
     public final Provider logPreferencesHelperProvider;
 
     public final Provider searchBarViewModelProvider;
 
-    public final Provider converterProvider;
+    public final Provider sharedPreferencesProvider;
 
     public final Provider serverRepositoryProvider;
 
@@ -55,16 +55,16 @@ public final class SingletonComponentImpl extends MyApplication_HiltComponents.S
     public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
         this.applicationContextModule = applicationContextModuleParam;
         // The third argument 0 selects the singleton-scoped bindings of SwitchingProvider.
-        this.connectionDaoProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 2, 0));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 2, 0));
 
-        this.serverDaoProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 3, 0));
+        this.gsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 3, 0));
 
         this.locationRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider(singletonComponent, 0, 0)
         );
 
 
-        this.preferencesProvider = DoubleCheck.provider(
+        this.locationServiceProvider = DoubleCheck.provider(
                 new SwitchingProvider(singletonComponent, 1, 0)
         );
 
@@ -73,7 +73,7 @@ public final class SingletonComponentImpl extends MyApplication_HiltComponents.S
         );
 
 
-        this.converterProvider = DoubleCheck.provider(
+        this.sharedPreferencesProvider = DoubleCheck.provider(
                 new SwitchingProvider(singletonComponent, 6, 0)
         );
 
@@ -81,7 +81,7 @@ public final class SingletonComponentImpl extends MyApplication_HiltComponents.S
                 new SwitchingProvider(singletonComponent, 5, 0)
         );
 
-        this.vpnConnectionRepositoryProvider = DoubleCheck.provider(
+        this.talsaTecProvider = DoubleCheck.provider(
                 new SwitchingProvider(singletonComponent, 10, 0)
 
         );
@@ -94,7 +94,7 @@ public final class SingletonComponentImpl extends MyApplication_HiltComponents.S
           new SwitchingProvider(singletonComponent, 8, 0)
         );
 
-        this.networkProvider = DoubleCheck.provider(
+        this.serverDatabaseProvider = DoubleCheck.provider(
           new SwitchingProvider(singletonComponent, 7, 0)
         );
 
@@ -106,9 +106,9 @@ public final class SingletonComponentImpl extends MyApplication_HiltComponents.S
 
     }
 
-    public final Provider networkProvider;
+    public final Provider serverDatabaseProvider;
 
-    public final Provider vpnConnectionRepositoryProvider;
+    public final Provider talsaTecProvider;
 
     /**
      * An empty set means this flag is never turned on for fragments.

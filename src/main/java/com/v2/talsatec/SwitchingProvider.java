@@ -93,19 +93,19 @@ public final class SwitchingProvider implements Provider{
                         // Dependencies are read by casting the component's provider fields. Each
                         // field must yield the type cast to here, or get() throws
                         // ClassCastException.
-                        instance =  AppModule_ProvideLocationRepositoryFactory.provideLocationRepository((LocationService) singletonComponent.preferencesProvider.get());
+                        instance =  AppModule_ProvideLocationRepositoryFactory.provideLocationRepository((LocationService) singletonComponent.locationServiceProvider.get());
                         break;
                     }
 
                     case 1 :
                     {
-                        instance = AppModule_ProvideLocationServiceFactory.provideLocationService((Retrofit) singletonComponent.connectionDaoProvider.get());
+                        instance = AppModule_ProvideLocationServiceFactory.provideLocationService((Retrofit) singletonComponent.retrofitProvider.get());
                         break;
                     }
 
                     case 2 :
                     {
-                        instance = AppModule_ProvideRetrofitFactory.provideRetrofit((GsonConverterFactory) singletonComponent.serverDaoProvider.get());
+                        instance = AppModule_ProvideRetrofitFactory.provideRetrofit((GsonConverterFactory) singletonComponent.gsonConverterFactoryProvider.get());
                         break;
                     }
 
@@ -127,7 +127,7 @@ public final class SwitchingProvider implements Provider{
                     {
                         // The repository needs both the shared preferences and a DAO. The DAO is
                         // made anew from the database on every call.
-                        instance = AppModule_ProvideServerRepositoryFactory.provideServerRepository((SharedPreferences) singletonComponent.converterProvider.get(), AppModule_ProvideServerDaoFactory.provideServerDao( (ServerDatabase) singletonComponent.networkProvider.get()));
+                        instance = AppModule_ProvideServerRepositoryFactory.provideServerRepository((SharedPreferences) singletonComponent.sharedPreferencesProvider.get(), AppModule_ProvideServerDaoFactory.provideServerDao( (ServerDatabase) singletonComponent.serverDatabaseProvider.get()));
                         break;
                     }
 
@@ -148,13 +148,13 @@ public final class SwitchingProvider implements Provider{
                         // ModeViewModel, and VpnConnectionViewModel in case 9, are built in this
                         // singleton group, not in the view-model group below. Case 8 obtains the
                         // latter through vpnConnectionViewModelProvider.
-                        instance = AppModule_ProvideModeViewModelFactory.provideModeViewModel(AppModule_ProvideRuleJsonGeneratorFactory.provideRuleJsonGenerator(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (SharedPreferences) singletonComponent.converterProvider.get(), (VpnConnectionViewModel) singletonComponent.vpnConnectionViewModelProvider.get());
+                        instance = AppModule_ProvideModeViewModelFactory.provideModeViewModel(AppModule_ProvideRuleJsonGeneratorFactory.provideRuleJsonGenerator(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (SharedPreferences) singletonComponent.sharedPreferencesProvider.get(), (VpnConnectionViewModel) singletonComponent.vpnConnectionViewModelProvider.get());
                         break;
                     }
 
                     case 9 :
                     {
-                        instance = AppModule_ProvideVpnConnectionViewModelFactory.provideVpnConnectionViewModel((TalsaTec) singletonComponent.vpnConnectionRepositoryProvider.get(), (ServerRepository) singletonComponent.serverRepositoryProvider.get(),ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule) );
+                        instance = AppModule_ProvideVpnConnectionViewModelFactory.provideVpnConnectionViewModel((TalsaTec) singletonComponent.talsaTecProvider.get(), (ServerRepository) singletonComponent.serverRepositoryProvider.get(),ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule) );
                         break;
                     }
 
