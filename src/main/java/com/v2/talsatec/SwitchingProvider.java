@@ -59,15 +59,15 @@ public final class SwitchingProvider implements Provider{
      * Constructor for the SwitchingProvider class.
      *
      * @param singletonComponent The singleton component that this provider is a part of.
-     * @param n                  The binding within the group.
-     * @param n2                 The group of bindings.
+     * @param index              The binding within the group.
+     * @param switchId           The group of bindings.
      */
-    public SwitchingProvider(SingletonComponentImpl singletonComponent, int n, int n2) {
-        // n2 goes to switchId and n to index. So new SwitchingProvider(c, 3, 0) is group 0,
+    public SwitchingProvider(SingletonComponentImpl singletonComponent, int index, int switchId) {
+        // The binding comes before the group. So new SwitchingProvider(c, 3, 0) is group 0,
         // binding 3, the GsonConverterFactory.
-        this.switchId = n2;
+        this.switchId = switchId;
         this.singletonComponent = singletonComponent;
-        this.index = n;
+        this.index = index;
     }
 
     /**
