@@ -39,29 +39,29 @@ public final class ComposeContentFunction implements Function2
     public final int index;
 
     /**
-     * @param n The index representing the type of content function.
+     * @param index The index representing the type of content function.
      */
-    public ComposeContentFunction(int n)
+    public ComposeContentFunction(int index)
     {
         // Any int is accepted. Values other than 0 and 1 behave like emptyContent.
-        this.index = n;
+        this.index = index;
     }
 
 
     /**
-     * obj1 must be a Composer and obj2 a Number; any other type throws ClassCastException.
+     * composerObject must be a Composer and changed a Number; any other type throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj1, Object obj2)
+    public final Object invoke(Object composerObject, Object changed)
     {
         switch (index)
         {
             case 0:
 
-                Composer composer = (Composer) obj1;
-                // When obj2 masked with 0xb is exactly 2 and the composer allows skipping, the
+                Composer composer = (Composer) composerObject;
+                // When changed masked with 0xb is exactly 2 and the composer allows skipping, the
                 // group is skipped and no content is emitted.
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping())
+                if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping())
                 {
                     composer.skipToGroupEnd();
                 }
@@ -73,8 +73,8 @@ public final class ComposeContentFunction implements Function2
 
             case 1:
 
-                Composer composer1 = (Composer) obj1;
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer1.getSkipping())
+                Composer composer1 = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 0xb) == 2 && composer1.getSkipping())
                 {
                     composer1.skipToGroupEnd();
                 }
@@ -87,8 +87,8 @@ public final class ComposeContentFunction implements Function2
             // Index 2, or an unknown index such as -1, emits nothing even when it does not skip.
             default:
 
-                Composer composer2 = (Composer) obj1;
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer2.getSkipping())
+                Composer composer2 = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 0xb) == 2 && composer2.getSkipping())
                 {
                     composer2.skipToGroupEnd();
                 }
