@@ -250,9 +250,7 @@ class TalsaTecService : VpnService() {
 
         val logs = mutableListOf<ConnectionHistoryModel>()
 
-        for (p in parts) {
-            val data = p
-
+        for (data in parts) {
             val opened = if (data.startsWith("{")) data else "{$data"
             val fixed = if (opened.endsWith("}")) opened else "$opened}"
 
@@ -292,8 +290,7 @@ class TalsaTecService : VpnService() {
     internal fun readLogFile(path: String): String? {
         val file = File(path)
         try {
-            val content = file.readText()
-            return content
+            return file.readText()
         } catch (e: IOException) {
             e.printStackTrace()
         }
