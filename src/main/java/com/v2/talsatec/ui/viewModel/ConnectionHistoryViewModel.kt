@@ -43,9 +43,6 @@ class ConnectionHistoryViewModel @Inject constructor(
                 val bytesRecv = log.bytes_recvd?.div(1024.0)?.toInt()
                 val bytesSent = log.bytes_sent?.div(1024.0)?.toInt()
 
-                val rcvd = bytesRecv
-                val bt_sent = bytesSent
-
                 // A duration is computed only when both start and end are present; otherwise the
                 // summary shows "null ms".
                 val timeInMs = if (log.start != null && log.end != null) {
@@ -54,9 +51,7 @@ class ConnectionHistoryViewModel @Inject constructor(
                     null
                 }
 
-                val timestamp = "$currentTime | Download: $rcvd Kb | Upload: $bt_sent Kb | $timeInMs ms"
-
-                timestamp
+                "$currentTime | Download: $bytesRecv Kb | Upload: $bytesSent Kb | $timeInMs ms"
             }
 
             // Written only if still absent, so the first summary stored for a key is never
