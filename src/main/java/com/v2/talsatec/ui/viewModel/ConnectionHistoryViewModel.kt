@@ -46,7 +46,7 @@ class ConnectionHistoryViewModel @Inject constructor(
                 // A duration is computed only when both start and end are present; otherwise the
                 // summary shows "null ms".
                 val timeInMs = if (log.start != null && log.end != null) {
-                    (log.end!! - log.start!!).toLong()
+                    log.end - log.start
                 } else {
                     null
                 }
