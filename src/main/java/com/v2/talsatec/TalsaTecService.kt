@@ -195,7 +195,7 @@ class TalsaTecService : VpnService() {
                     override fun onSuccess() {
                         // Both coroutines run on serviceScope, which onDestroy cancels.
                         serviceScope.launch {
-                            ServerStartCoroutine(serverId, intent, fd, errorOccurred,this@TalsaTecService, builder)
+                            startServer(serverId, intent, fd, errorOccurred,this@TalsaTecService, builder)
                         }
                         serviceScope.launch {
                             watchVpnStart(errorOccurred, this@TalsaTecService) }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * model put in the intent ("altRules"). ServerStartCallback reports a failed start or the server's
  * end.
  */
-fun ServerStartCoroutine(
+fun startServer(
     serverId: Int,
     intent: Intent?,
     fd: ParcelFileDescriptor,
