@@ -15,9 +15,9 @@ class LogFileCallback(private val service: TalsaTecService) : ConfigCallback {
     override fun onReceived(logFilePath: String) {
         // An unreadable file yields null and nothing is broadcast. Entries that parse are sent in
         // chunks of 100.
-        val chunk = service.readLogFile(logFilePath)
-        if (chunk != null) {
-            val logs = service.parseLogEntry(chunk)
+        val content = service.readLogFile(logFilePath)
+        if (content != null) {
+            val logs = service.parseLogEntry(content)
             service.sendLogsBroadcast(logs)
         }
     }
