@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import io.talsatec.android.talsatec.Server;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Saves the chosen server's ID through the view model's repository.
  */
@@ -33,8 +31,8 @@ public final class ServerSelectCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object value, Object value1){
-        return ((ServerSelectCoroutine)create((CoroutineScope) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation){
+        return ((ServerSelectCoroutine)create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import io.talsatec.android.talsatec.TalsaTec;
 
-import kotlinx.coroutines.CoroutineScope;
 
 
 /**
@@ -33,10 +32,10 @@ public final class TalsaTecInitCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object value, Object value1){
+    public final Object invoke(Object scope, Object continuation){
         // Builds a new copy for the given scope and runs it immediately. The body never suspends,
         // so it finishes within this call.
-        return ((TalsaTecInitCoroutine)create((CoroutineScope) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+        return ((TalsaTecInitCoroutine)create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
