@@ -50,7 +50,7 @@ public final class SelectionFlowCollector implements FlowCollector {
             case 1: {
                 List countryList = (List) value;
                 ServerListViewModel serverListViewModel = (ServerListViewModel) viewModel;
-                Integer selectedId = (Integer) serverListViewModel.getSelectedServerId().getValue();
+                Integer selectedId = serverListViewModel.getSelectedServerId().getValue();
                 Log.d("ServerListViewModel", "Checking server selection. Current selected server ID: " + selectedId);
                 // Null and -1 both count as "no selection". Any other ID keeps the current choice.
                 if (selectedId != null && selectedId.intValue() != -1) {
