@@ -179,8 +179,7 @@ class ServerListViewModel @Inject constructor(
     private fun initializeTalsaTec() {
         viewModelScope.launch(Dispatchers.IO) {
             loadCachedServers()
-            val talsaTec = TalsaTec.getInstance()
-            talsaTec.initializeTalsaTec(getApplication(), InitializeTalsaTecCallback(this@ServerListViewModel))
+            TalsaTec.getInstance().initializeTalsaTec(getApplication(), InitializeTalsaTecCallback(this@ServerListViewModel))
         }
     }
 

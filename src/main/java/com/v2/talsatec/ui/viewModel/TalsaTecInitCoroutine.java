@@ -43,8 +43,7 @@ public final class TalsaTecInitCoroutine extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure passed in is rethrown before initialization starts.
         ResultKt.throwOnFailure(result);
-        TalsaTec talsaTec = TalsaTec.getInstance();
-        talsaTec.initialize(viewModel.getApplication(), new InitializeTalsaTecCallback(viewModel));
+        TalsaTec.getInstance().initialize(viewModel.getApplication(), new InitializeTalsaTecCallback(viewModel));
         return Unit.INSTANCE;
     }
 
