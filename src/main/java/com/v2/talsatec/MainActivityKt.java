@@ -14,7 +14,7 @@ public final class MainActivityKt {
      * Runs MainActivity's content again in the given composer. The force bit set in the flags keeps
      * the group from being skipped.
      */
-    public static final Object recomposeMainActivityContent(int value, Composer composer, int changed) {
-        return ComposableSingletons$MainActivityKt.INSTANCE.getLambda_2$app_release().invoke(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+    public static final Object recomposeMainActivityContent(int changed, Composer composer, int force) {
+        return ComposableSingletons$MainActivityKt.INSTANCE.getLambda_2$app_release().invoke(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     }
 }
