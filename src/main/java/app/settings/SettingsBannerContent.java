@@ -12,7 +12,7 @@ import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenBannerKt;
 public final class SettingsBannerContent implements Function2 {
     public static final SettingsBannerContent INSTANCE = new SettingsBannerContent();
 
-    @Override // functions.ComposeNodeState
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skip only when the change flags masked with 11 equal 2 and the composer allows skipping.

@@ -14,7 +14,7 @@ import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenSegmentKt;
 public final class SettingsSegmentContent implements Function2 {
     public static final SettingsSegmentContent INSTANCE = new SettingsSegmentContent();
 
-    @Override // functions.ComposeNodeState
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Reuse the previous output when the flags masked with 11 equal 2 and skipping is allowed.

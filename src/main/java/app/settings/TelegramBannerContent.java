@@ -12,7 +12,7 @@ import com.v2.talsatec.ui.composables.settingsScreen.SettingsScreenTelegramBanne
 public final class TelegramBannerContent implements Function2 {
     public static final TelegramBannerContent INSTANCE = new TelegramBannerContent();
 
-    @Override // functions.ComposeNodeState
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skipping needs both the masked flags equal to 2 and the composer's permission; otherwise

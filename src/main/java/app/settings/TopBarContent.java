@@ -16,7 +16,7 @@ import android.content.Context;
 public final class TopBarContent implements Function2 {
     public static final TopBarContent INSTANCE = new TopBarContent();
 
-    @Override // functions.ComposeNodeState
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skip only when the flags masked with 11 equal 2 and the composer permits skipping.

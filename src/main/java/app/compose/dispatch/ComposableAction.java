@@ -29,7 +29,7 @@ public final class ComposableAction implements Function2 {
     public final int selector;
 
     /**
-     * Stores mode in car and action in cdr. Selector 2 reads car as Mode and cdr as c_2, which
+     * Stores mode in car and action in cdr. Selector 2 reads car as Mode and cdr as Function1, which
      * matches this layout.
      */
     public ComposableAction(Modifier modifier, Object mode, Function1 action, int $$changed, int $$default, int selector) {

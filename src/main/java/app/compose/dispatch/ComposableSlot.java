@@ -34,8 +34,8 @@ public final class ComposableSlot implements Function2 {
     public final int selector;
 
     /**
-     * card goes to car, data to cdr and listener to cadr. Selector 1 reads them as Function0, c_2
-     * and String, and the default case as PlanCardData, PlanCardData and c_2.
+     * card goes to car, data to cdr and listener to cadr. Selector 1 reads them as Function0, Function1
+     * and String, and the default case as PlanCardData, PlanCardData and Function1.
      */
     public ComposableSlot(Modifier modifier, Object card, Object data, Object listener, int $$changed, int $$default, int selector) {
         this.selector = selector;
@@ -48,7 +48,7 @@ public final class ComposableSlot implements Function2 {
     }
 
     /**
-     * targets goes to cdr, apps to cadr and onAddRuleClick to car. Selector 2 reads cdr as A_2 and
+     * targets goes to cdr, apps to cadr and onAddRuleClick to car. Selector 2 reads cdr as NavHostController and
      * selector 3 reads it as List. Both read cadr as List and car as Function0.
      */
     public ComposableSlot(Modifier modifier, Object targets, List apps, Function0 onAddRuleClick, int $$changed, int $$default, int selector) {

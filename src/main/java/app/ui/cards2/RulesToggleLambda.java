@@ -17,7 +17,7 @@ public final class RulesToggleLambda implements Function2 {
         this.kind = kind;
     }
 
-    @Override // functions.ComposeNodeState
+    @Override
     public final Object invoke(Object label, Object checked) {
         switch (this.kind) {
             case 0:

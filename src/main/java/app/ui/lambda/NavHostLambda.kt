@@ -45,7 +45,7 @@ class NavHostLambda(
                 val connectionHistoryViewModel = historyOrModifier as ConnectionHistoryViewModel
                 val searchBarViewModel = searchBarOrSelectedServer as SearchBarViewModel
                 // Variant 0 receives the graph builder as its argument and returns whatever
-                // buildNavGraph returns.
+                // registerDestinations returns.
                 return builder.registerDestinations(
                     navControllerOrCountries as NavHostController, serverListViewModel, locationViewModel,
                     vpnViewModel, connectionHistoryViewModel, searchBarViewModel, modeViewModel
