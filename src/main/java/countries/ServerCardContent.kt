@@ -48,7 +48,7 @@ import io.talsatec.android.talsatec.Server
  */
 class ServerCardContent(
     val modifier: Modifier,
-    val mode: Int,
+    val groupSize: Int,
     val flagUrl: String?,
     val selectedServerId: Int?,
     val servers: List<Server>,
@@ -64,13 +64,13 @@ class ServerCardContent(
      * The card is skipped only when the composer is skipping and the change flags pass this mask
      * test. Otherwise the body recomposes and receives the same flags unchanged.
      */
-    override fun invoke(mc: ColumnScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The card body is a composable lambda; compiled, it is a ComposableLambda taking the
             // composer and change flags. A cast to a function type would check its arity and fail.
-            (content as ComposableLambda).invoke(mc, composer, changed)
+            (content as ComposableLambda).invoke(scope, composer, changed)
         }
     }
 
@@ -208,14 +208,14 @@ class ServerCardContent(
                                     }
                                 )
 
-                                if (mode == 1) {
+                                if (groupSize == 1) {
                                     // A null selection never matches. Only the first server's id
                                     // is compared, so selecting a later server in the group leaves
                                     // this circle unchecked.
                                     val isSelected =
                                         selectedServerId != null && selectedServerId == servers.first().id
 
-                                    // The check circle appears only in mode 1. Any other mode
+                                    // The check circle appears only when groupSize is 1. Any other size
                                     // shows the chevron instead.
                                     CustomCheckCircle(
                                         checked = isSelected,
@@ -249,8 +249,8 @@ class ServerCardContent(
                     }
                 )
 
-                if (expandedState.value && ( mode > 1)) {
-                    // The table needs both conditions. Mode 1 never shows it, and a mode of 0 or
+                if (expandedState.value && ( groupSize > 1)) {
+                    // The table needs both conditions. A groupSize of 1 never shows it, and one of 0 or
                     // below shows the chevron but never expands.
                     Column(
                         modifier = modifier
@@ -264,7 +264,7 @@ class ServerCardContent(
                         // The first entry rounds the table's top corners and the last its bottom ones.
                         // With one server, that entry gets both.
                         val fastest = servers.first()
-                        val recommended = servers.last()
+                        val slowest = servers.last()
 
                         // This logs once per server on every recomposition of the expanded table.
                         servers.forEachIndexed { index, server ->
@@ -280,7 +280,7 @@ class ServerCardContent(
                                 server = server,
                                 ping = (server.ping ?: 0),
                                 roundedTop = server == fastest,
-                                roundedBottom = server == recommended,
+                                roundedBottom = server == slowest,
                                 selectedServerId = selectedServerId,
                                 serverListViewModel = viewModel,
                                 onShowPaywall = onDetailClick,

@@ -271,7 +271,7 @@ fun ServerListElement(
     ) {
         ServerCardContent(
             modifier = modifier,
-            mode = groupSize,
+            groupSize = groupSize,
             flagUrl = flagUrl,
             selectedServerId = selectedServerId,
             servers = sortedServers,
