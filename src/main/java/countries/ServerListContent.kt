@@ -10,24 +10,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.lambda.NavHostLambda
 import com.v2.talsatec.ui.viewModel.ServerListViewModel
-import io.talsatec.android.talsatec.Server
+import com.v2.talsatec.model.CountryServers
 
 /**
- * Holds the list's inputs and renders them as a lazy column whose items all come from main.
+ * Holds the list's inputs and renders them as a lazy column whose items all come from NavHostLambda.
  */
 class ServerListContent(
     val modifier: Modifier,
-    val servers: ArrayList<Server>,
+    val countries: ArrayList<CountryServers>,
     val viewModel: ServerListViewModel,
 
-    val onSelect: () -> Unit,
+    val onShowPaywall: () -> Unit,
 
-    val onExpand: () -> Unit,
+    val onServerSelected: () -> Unit,
 
 
     val selectedIdState: State<Int?>,
 
-    val expandedState: State<Boolean>,
+    val searchQuery: State<String>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer,  changed:Int){
 
@@ -47,7 +47,7 @@ class ServerListContent(
     }
 
     /**
-     * main receives this lazy list scope to add the items. The 24 dp bottom padding applies after
+     * NavHostLambda receives this lazy list scope to add the items. The 24 dp bottom padding applies after
      * the last item only.
      */
     private val content: @Composable () -> Unit = {
@@ -60,13 +60,13 @@ class ServerListContent(
 
             content = {
                 NavHostLambda(
-                    servers,
+                    countries,
                     viewModel,
-                    onSelect,
-                    onExpand,
+                    onShowPaywall,
+                    onServerSelected,
                     modifier,
                     selectedIdState,
-                    expandedState, 1
+                    searchQuery, 1
                 ).invoke(this)
             }
         )
