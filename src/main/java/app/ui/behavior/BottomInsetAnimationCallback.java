@@ -27,13 +27,13 @@ public final class BottomInsetAnimationCallback extends WindowInsetsAnimationCom
     }
 
     @Override
-    public final void onEnd(WindowInsetsAnimationCompat q0Var) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         // Drops any leftover offset if the animation ends before reaching 0.
         this.view.setTranslationY(0.0f);
     }
 
     @Override
-    public final void onPrepare(WindowInsetsAnimationCompat q0Var) {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         View view = this.view;
         int[] iArr = this.location;
         // Captured before the insets change lays the view out again.
@@ -42,7 +42,7 @@ public final class BottomInsetAnimationCallback extends WindowInsetsAnimationCom
     }
 
     @Override
-    public final WindowInsetsCompat onProgress(WindowInsetsCompat e0, List<WindowInsetsAnimationCompat> list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> list) {
         // Only the first IME animation in the list moves the view; other inset types are ignored.
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -53,11 +53,11 @@ public final class BottomInsetAnimationCallback extends WindowInsetsAnimationCom
                 break;
             }
         }
-        return e0;
+        return insets;
     }
 
     @Override
-    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat q0Var, WindowInsetsAnimationCompat.BoundsCompat g0Var) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         View view = this.view;
         int[] iArr = this.location;
         view.getLocationOnScreen(iArr);
@@ -66,6 +66,6 @@ public final class BottomInsetAnimationCallback extends WindowInsetsAnimationCom
         int i = this.startTop - iArr[1];
         this.offsetY = i;
         view.setTranslationY(i);
-        return g0Var;
+        return bounds;
     }
 }
