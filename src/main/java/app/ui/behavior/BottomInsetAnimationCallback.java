@@ -34,11 +34,9 @@ public final class BottomInsetAnimationCallback extends WindowInsetsAnimationCom
 
     @Override
     public final void onPrepare(WindowInsetsAnimationCompat animation) {
-        View view = this.view;
-        int[] iArr = this.location;
         // Captured before the insets change lays the view out again.
-        view.getLocationOnScreen(iArr);
-        this.startTop = iArr[1];
+        this.view.getLocationOnScreen(this.location);
+        this.startTop = this.location[1];
     }
 
     @Override
@@ -58,14 +56,11 @@ public final class BottomInsetAnimationCallback extends WindowInsetsAnimationCom
 
     @Override
     public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
-        View view = this.view;
-        int[] iArr = this.location;
-        view.getLocationOnScreen(iArr);
+        this.view.getLocationOnScreen(this.location);
         // onStart runs after the new layout, so this is how far the view moved. Example: startTop
         // 1800 and a new top of 1200 give offsetY 600, which draws the view at its old spot.
-        int i = this.startTop - iArr[1];
-        this.offsetY = i;
-        view.setTranslationY(i);
+        this.offsetY = this.startTop - this.location[1];
+        this.view.setTranslationY(this.offsetY);
         return bounds;
     }
 }
