@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.ColorKt;
+import com.v2.talsatec.ui.theme.ColorKt;
 
 import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogCardKt;
 
@@ -56,7 +56,7 @@ public final class RulesDialogCardColorEffect extends SuspendLambda implements F
         long resolvedColor =
                 this.useHighlight
                         ? this.highlightColor
-                        : ColorKt.Color(4281413942L);
+                        : ColorKt.getUnselectedRulesCardColor();
         CardColorState.setCardColor(this.colorState, resolvedColor);
         return Unit.INSTANCE;
     }
