@@ -6,7 +6,6 @@ import io.talsatec.android.talsatec.TalsaTec;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +28,7 @@ public final class ConfigFetchContinuation extends SuspendLambda implements Func
     @Override
     public Continuation create(Object value, Continuation<?> completion) {
         ConfigFetchContinuation cont = new ConfigFetchContinuation(vpn, callback, (Continuation<Object>) completion);
-        // invokeSuspend reads the scope back from this field rather than from its argument.
+        // The scope stays with the copy that runs the body.
         cont.scope = value;
         return cont;
     }
@@ -42,10 +41,8 @@ public final class ConfigFetchContinuation extends SuspendLambda implements Func
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resumed value is rethrown before any call into the library.
         ResultKt.throwOnFailure(result);
-        CoroutineScope scope = (CoroutineScope) this.scope;
 
         // no text back means the call failed; report the library's last error code
         String logs = TalsaTec.fetchLogs(this.vpn);

@@ -7,7 +7,6 @@ import io.talsatec.android.talsatec.GlobalStatistics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -43,10 +42,8 @@ public final class StatisticsFetchContinuation extends SuspendLambda implements 
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resumed value is rethrown before any call into the library.
         ResultKt.throwOnFailure(result);
-        CoroutineScope scope = (CoroutineScope) this.scope;
 
         // statistics come back as JSON; null means the call failed
         String stats = TalsaTec.fetchStatistics(this.vpn);

@@ -1,6 +1,5 @@
 package app.ui.cards2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -49,8 +48,6 @@ public final class RulesDialogCardColorEffect extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspendedMarker =
-                CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any state is written.
         ResultKt.throwOnFailure(result);
         long resolvedColor =
