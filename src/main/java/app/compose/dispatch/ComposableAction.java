@@ -22,36 +22,36 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableAction implements Function2 {
 
     public final Modifier modifier;
-    public final Object car;
-    public final Object cdr;
+    public final Object first;
+    public final Object second;
     public final int $$changed;
     public final int $$default;
     public final int selector;
 
     /**
-     * Stores mode in car and action in cdr. Selector 2 reads car as Mode and cdr as Function1, which
+     * Stores mode in first and action in second. Selector 2 reads first as Mode and second as Function1, which
      * matches this layout.
      */
     public ComposableAction(Modifier modifier, Object mode, Function1 action, int $$changed, int $$default, int selector) {
 
         this.selector = selector;
         this.modifier = modifier;
-        this.car = mode;
-        this.cdr = action;
+        this.first = mode;
+        this.second = action;
         this.$$changed = $$changed;
         this.$$default = $$default;
     }
 
     /**
-     * Stores the two arguments the other way round from the first constructor: mode in cdr, action
-     * in car. Selectors 0, 1, 3 and 4 read the function from car, so they match this layout.
+     * Stores the two arguments the other way round from the first constructor: mode in second, action
+     * in first. Selectors 0, 1, 3 and 4 read the function from first, so they match this layout.
      */
     public ComposableAction(Modifier modifier, Object mode, Function0 action, int $$changed, int $$default, int selector) {
 
         this.selector = selector;
         this.modifier = modifier;
-        this.cdr = mode;
-        this.car = action;
+        this.second = mode;
+        this.first = action;
         this.$$changed = $$changed;
         this.$$default = $$default;
     }
@@ -67,29 +67,29 @@ public final class ComposableAction implements Function2 {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
 
-                // Both fields are read as Function0. With the second constructor, car (action) is
-                // passed first and cdr (mode) second.
-                LoadingBottomSheetKt.ButtonsRow(modifier, (Function0) car, (Function0) cdr, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                // Both fields are read as Function0. With the second constructor, first (action) is
+                // passed first and second (mode) second.
+                LoadingBottomSheetKt.ButtonsRow(modifier, (Function0) first, (Function0) second, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
 
-                ModeMainScreenCardKt.ModeMainScreenCard(modifier, (Mode) cdr, (Function0) car, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                ModeMainScreenCardKt.ModeMainScreenCard(modifier, (Mode) second, (Function0) first, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
-                ModeModalBottomSheetKt.ModeModalBottomSheetContent(modifier, (Mode) car, (Function1) cdr, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                ModeModalBottomSheetKt.ModeModalBottomSheetContent(modifier, (Mode) first, (Function1) second, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer $composer = (Composer) p1;
                 int changed1 = (Integer) p2;
 
-                ModeModalBottomSheetKt.ModeModalBottomSheet(modifier, (ModeViewModel) cdr, (Function0) car, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+                ModeModalBottomSheetKt.ModeModalBottomSheet(modifier, (ModeViewModel) second, (Function0) first, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
 
             }
@@ -99,8 +99,8 @@ public final class ComposableAction implements Function2 {
                 int changed1 = (Integer) p2;
                 OnboardingButtonKt.OnboardingButton(
                         modifier,
-                        (String) cdr,
-                        (Function0) car,
+                        (String) second,
+                        (Function0) first,
                         $composer,
                         RecomposeScopeImplKt.updateChangedFlags($$changed | 1),
                         $$default
