@@ -65,7 +65,6 @@ public final class ComposableAction implements Function2 {
         switch (selector) {
             case 0: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
 
                 // Both fields are read as Function0. With the second constructor, first (action) is
                 // passed first and second (mode) second.
@@ -74,20 +73,17 @@ public final class ComposableAction implements Function2 {
             }
             case 1: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
 
                 ModeMainScreenCardKt.ModeMainScreenCard(modifier, (Mode) second, (Function0) first, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
                 ModeModalBottomSheetKt.ModeModalBottomSheetContent(modifier, (Mode) first, (Function1) second, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
 
                 ModeModalBottomSheetKt.ModeModalBottomSheet(modifier, (ModeViewModel) second, (Function0) first, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
@@ -96,7 +92,6 @@ public final class ComposableAction implements Function2 {
             // Reached for selector 4 and for any other unlisted value.
             default: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
                 OnboardingButtonKt.OnboardingButton(
                         modifier,
                         (String) second,

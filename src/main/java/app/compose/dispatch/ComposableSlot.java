@@ -84,33 +84,28 @@ public final class ComposableSlot implements Function2 {
         switch (selector) {
             case 0: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
                 LoadingBottomSheetKt.AnimatedBottomSheet(modifier, (Function0) first, (State) third, (Function0) second, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
                 NetworkDialogTopBarKt.NetworkDialogTopBar(modifier, (Function0) first, (Function1) second, (String) third, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
 
             }
             case 2: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
                 SettingsScreenKt.SettingsScreenContent(modifier, (NavHostController) second, (List) third, (Function0) first, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
                 RulesMainScreenCardKt.RulesMainScreenCard(modifier, (List) second, (List) third, (Function0) first, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }
             // Selector 4 and any other unlisted value end here.
             default: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
                 PaywallCardKt.PlanCard(modifier, (PlanCardData) first, (PlanCardData) second, (Function1) third, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }

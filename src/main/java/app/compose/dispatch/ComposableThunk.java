@@ -70,7 +70,6 @@ public final class ComposableThunk implements Function2 {
         switch (variant) {
             case 0: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
                 LoadingBottomSheetKt.SheetContent(selected, modifier, (State) label, onSelect, (Function0) value, (Function0) leadingIcon, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 return Unit.INSTANCE;
             }
@@ -78,7 +77,6 @@ public final class ComposableThunk implements Function2 {
             // casts therefore apply only to values stored by that constructor.
             default: {
                 Composer $composer = (Composer) p1;
-                int changed1 = (Integer) p2;
                 ModeCardKt.ModeCard(
                         modifier,
                         (String) label,
