@@ -52,9 +52,9 @@ public final class ComposableDispatcher implements Function2 {
      * Arguments come as (value, selector). Both are ints, so swapping them at a call site still
      * compiles but renders a different composable.
      */
-    public ComposableDispatcher(int v, int i) {
-        this.selector = i;
-        this.value = v;
+    public ComposableDispatcher(int value, int selector) {
+        this.selector = selector;
+        this.value = value;
     }
 
     @Override
