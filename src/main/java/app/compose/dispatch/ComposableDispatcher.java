@@ -64,10 +64,9 @@ public final class ComposableDispatcher implements Function2 {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
 
-        int i = this.selector;
         // Every case forwards value, composer and changed in the same order and returns the
         // target's result unchanged. Only the choice of target differs.
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 LoadingBottomSheetKt.SheetPreview(composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 return Unit.INSTANCE;
