@@ -169,8 +169,7 @@ public final class ServerSerializer implements GeneratedSerializer {
         composite.endStructure(desc);
         // The mask comes first, then the fields in descriptor order 0 to 16. latitude and
         // longitude are adjacent doubles, so swapping them would go unnoticed.
-        Server server = new Server(seenMask, id, ip, exit, name, icon, hostname, location, latitude, longitude, premium, country, sort, pin, groupId, ping, groups, tags);
-        return server;
+        return new Server(seenMask, id, ip, exit, name, icon, hostname, location, latitude, longitude, premium, country, sort, pin, groupId, ping, groups, tags);
     }
 
     /**
