@@ -40,7 +40,7 @@ public final class LambdaFunctionAdapter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z;
+        boolean allZeroPing;
         switch (this.index) {
             case 0:
                 return NavGraphKt.onboardingEnterTransition((AnimatedContentTransitionScope) obj);
@@ -96,18 +96,18 @@ public final class LambdaFunctionAdapter implements Function1 {
                 List<Server> premiumServers = ((CountryServers) obj).getPremiumServers();
                 // True only if every premium server has a non-null ping of exactly 0. An empty
                 // premium list also gives true, because the loop never runs.
-                z = true;
+                allZeroPing = true;
                 if (!premiumServers.isEmpty()) {
                     Iterator it = premiumServers.iterator();
                     while (it.hasNext()) {
                         Integer num5 = ((Server) it.next()).ping;
                         if (num5 == null || num5.intValue() != 0) {
-                            z = false;
+                            allZeroPing = false;
                             break;
                         }
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(allZeroPing);
             case 21:
                 return Unit.INSTANCE;
             case 22:
