@@ -10,7 +10,7 @@ class UiCallbackLambda(
     val action: () -> Unit,
 ): ()->Any{
     /**
-     * Kinds above 28 or below 0 fall through to invokeDismiss rather than failing.
+     * Kinds above 28 or below 0 fall through to the else branch rather than failing.
      */
     override fun invoke(): Any =
         when (kind) {

@@ -18,8 +18,8 @@ class ScreenContentLambda(
 ) : @Composable (Any?, Any?) -> Unit {
 
     /**
-     * Both variants only cast the scope and back stack entry, and they convert the trailing number
-     * but ignore it.
+     * Both variants only cast the scope and back stack entry, and they read neither
+     * of them.
      */
     @Composable override fun invoke(p1: Any?, p2: Any?) {
         when (variant) {
@@ -27,7 +27,7 @@ class ScreenContentLambda(
                 p1 as AnimatedContentScope
                 p2 as NavBackStackEntry
                 // The navigation controller is the only captured value passed on, and the first
-                // argument is always null.
+                // argument is always the plain Modifier.
                 OnboardingScreen(Modifier, navController)
                 return Unit
             }
