@@ -25,60 +25,60 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MainScreenContent implements Function2 {
     public final Modifier modifier;
-    public final NavHostController columnScope;
+    public final NavHostController navController;
     public final PaddingValues contentPadding;
-    public final State state;
-    public final Function0 onClickA;
-    public final Function0 onClickB;
-    public final Function0 onClickC;
-    public final Function0 onClickD;
-    public final LocationModel location;
-    public final String ipAddress;
+    public final State connectionState;
+    public final Function0 onShowLocationSheet;
+    public final Function0 onShowModeSheet;
+    public final Function0 onShowRulesSheet;
+    public final Function0 onShowNetworkSheet;
+    public final LocationModel locationInfo;
+    public final String flagUrl;
     public final Server server;
     public final State vpnState;
     public final Mode mode;
-    public final List firstList;
-    public final List secondList;
-    public final long colorA;
-    public final long colorB;
-    public final long colorC;
-    public final long colorD;
-    public final Function0 connectOnDoubleTap;
+    public final List selectedServices;
+    public final List allServices;
+    public final long bytesReceivedPerSecond;
+    public final long bytesSentPerSecond;
+    public final long totalBytesReceived;
+    public final long totalBytesSent;
+    public final Function0 onConnectButtonClick;
     public final int flagA;
     public final int flagB;
 
-    public MainScreenContent(Modifier modifier, NavHostController columnScope, PaddingValues contentPadding, State state, Function0 onClickA, Function0 onClickB, Function0 onClickC, Function0 onClickD, LocationModel location, String ipAddress, Server server, State vpnState, Mode mode, List firstList, List secondList, long colorA, long colorB, long colorC, long colorD, Function0 connectOnDoubleTap, int flagA, int flagB) {
+    public MainScreenContent(Modifier modifier, NavHostController navController, PaddingValues contentPadding, State connectionState, Function0 onShowLocationSheet, Function0 onShowModeSheet, Function0 onShowRulesSheet, Function0 onShowNetworkSheet, LocationModel locationInfo, String flagUrl, Server server, State vpnState, Mode mode, List selectedServices, List allServices, long bytesReceivedPerSecond, long bytesSentPerSecond, long totalBytesReceived, long totalBytesSent, Function0 onConnectButtonClick, int flagA, int flagB) {
         this.modifier = modifier;
-        this.columnScope = columnScope;
+        this.navController = navController;
         this.contentPadding = contentPadding;
-        this.state = state;
-        this.onClickA = onClickA;
-        this.onClickB = onClickB;
-        this.onClickC = onClickC;
-        this.onClickD = onClickD;
-        this.location = location;
-        this.ipAddress = ipAddress;
+        this.connectionState = connectionState;
+        this.onShowLocationSheet = onShowLocationSheet;
+        this.onShowModeSheet = onShowModeSheet;
+        this.onShowRulesSheet = onShowRulesSheet;
+        this.onShowNetworkSheet = onShowNetworkSheet;
+        this.locationInfo = locationInfo;
+        this.flagUrl = flagUrl;
         this.server = server;
         this.vpnState = vpnState;
         this.mode = mode;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.colorA = colorA;
-        this.colorB = colorB;
-        this.colorC = colorC;
-        this.colorD = colorD;
-        this.connectOnDoubleTap = connectOnDoubleTap;
+        this.selectedServices = selectedServices;
+        this.allServices = allServices;
+        this.bytesReceivedPerSecond = bytesReceivedPerSecond;
+        this.bytesSentPerSecond = bytesSentPerSecond;
+        this.totalBytesReceived = totalBytesReceived;
+        this.totalBytesSent = totalBytesSent;
+        this.onConnectButtonClick = onConnectButtonClick;
         this.flagA = flagA;
         this.flagB = flagB;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
-        // Arguments are forwarded in field order. state and vpnState share a type, so swapping
+        // Arguments are forwarded in field order. connectionState and vpnState share a type, so swapping
         // them still compiles but passes the wrong state. A restart runs the composable again with
         // its own changed flags.
-        MainScreenKt.MainScreenContent(this.modifier, this.columnScope, this.contentPadding, this.state, this.onClickA, this.onClickB, this.onClickC, this.onClickD, this.location, this.ipAddress, this.server, this.vpnState,
-                this.mode, this.firstList, this.secondList, this.colorA, this.colorB, this.colorC, this.colorD, this.connectOnDoubleTap,
+        MainScreenKt.MainScreenContent(this.modifier, this.navController, this.contentPadding, this.connectionState, this.onShowLocationSheet, this.onShowModeSheet, this.onShowRulesSheet, this.onShowNetworkSheet, this.locationInfo, this.flagUrl, this.server, this.vpnState,
+                this.mode, this.selectedServices, this.allServices, this.bytesReceivedPerSecond, this.bytesSentPerSecond, this.totalBytesReceived, this.totalBytesSent, this.onConnectButtonClick,
                 (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flagA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagB));
         return Unit.INSTANCE;
     }
