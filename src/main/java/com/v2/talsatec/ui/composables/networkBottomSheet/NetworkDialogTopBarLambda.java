@@ -15,51 +15,51 @@ import kotlin.jvm.functions.Function2;
  * The fields mirror that parameter list.
  */
 public final class NetworkDialogTopBarLambda implements Function2 {
-   public final String title;
-   public final String subtitle;
+   public final String hint;
+   public final String searchText;
    public final Modifier modifier;
-   public final boolean isVisible;
-   public final float paddingStart;
+   public final boolean enabled;
+   public final float height;
+   public final float elevation;
    public final float paddingTop;
-   public final float paddingEnd;
    public final RoundedCornerShape shape;
-   public final long color;
-   public final Function0 onClose;
-   public final Function1 onSearch;
-   public final int flags;
-   public final int elevation;
-   public final int count;
+   public final long backgroundColor;
+   public final Function0 onSearch;
+   public final Function1 onSearchTextChanged;
+   public final int changed;
+   public final int changed1;
+   public final int defaults;
 
    public NetworkDialogTopBarLambda(
-      String title,
-      String subtitle,
+      String hint,
+      String searchText,
       Modifier modifier,
-      boolean isVisible,
-      float paddingStart,
+      boolean enabled,
+      float height,
+      float elevation,
       float paddingTop,
-      float paddingEnd,
       RoundedCornerShape shape,
-      long color,
-      Function0 onClose,
-      Function1 onSearch,
-      int flags,
-      int elevation,
-      int count
+      long backgroundColor,
+      Function0 onSearch,
+      Function1 onSearchTextChanged,
+      int changed,
+      int changed1,
+      int defaults
    ) {
-      this.title = title;
-      this.subtitle = subtitle;
+      this.hint = hint;
+      this.searchText = searchText;
       this.modifier = modifier;
-      this.isVisible = isVisible;
-      this.paddingStart = paddingStart;
-      this.paddingTop = paddingTop;
-      this.paddingEnd = paddingEnd;
-      this.shape = shape;
-      this.color = color;
-      this.onClose = onClose;
-      this.onSearch = onSearch;
-      this.flags = flags;
+      this.enabled = enabled;
+      this.height = height;
       this.elevation = elevation;
-      this.count = count;
+      this.paddingTop = paddingTop;
+      this.shape = shape;
+      this.backgroundColor = backgroundColor;
+      this.onSearch = onSearch;
+      this.onSearchTextChanged = onSearchTextChanged;
+      this.changed = changed;
+      this.changed1 = changed1;
+      this.defaults = defaults;
    }
 
    @Override
@@ -70,21 +70,21 @@ public final class NetworkDialogTopBarLambda implements Function2 {
       // The arguments follow the declaration order exactly. Several of them share a type (three
       // floats, three ints, two Strings), so a swap would still compile.
       NetworkDialogTopBarKt.SearchBar(
-         this.title,
-         this.subtitle,
+         this.hint,
+         this.searchText,
          this.modifier,
-         this.isVisible,
-         this.paddingStart,
+         this.enabled,
+         this.height,
+         this.elevation,
          this.paddingTop,
-         this.paddingEnd,
          this.shape,
-         this.color,
-         this.onClose,
+         this.backgroundColor,
          this.onSearch,
+         this.onSearchTextChanged,
          composer,
-         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
-         RecomposeScopeImplKt.updateChangedFlags(this.elevation),
-         this.count
+         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+         RecomposeScopeImplKt.updateChangedFlags(this.changed1),
+         this.defaults
       );
       return Unit.INSTANCE;
    }
