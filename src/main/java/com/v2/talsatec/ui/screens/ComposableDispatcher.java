@@ -108,35 +108,28 @@ public final class ComposableDispatcher implements Function2 {
         switch (kind) {
             case 0:
                 Composer composer2 = (Composer) composer;
-                // Unboxing a null changed value throws NullPointerException.
-                int changedInt = (Integer) changed;
                 // The onboarding content has no composable of its own in the live code; the
                 // restart runs OnboardingScreen, which holds the pager state and both callbacks.
                 OnboardingScreenKt.OnboardingScreen(modifier, (NavHostController) argH, composer2, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
-                int changedInt2 = (Integer) changed;
                 WebViewScreenKt.WebViewScreen((String) argH, (Function0) argD, modifier, (String) argI, (String) argJ, composer3, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composer;
-                int changedInt3 = (Integer) changed;
                 NodeSwitchKt.NodeSwitchContent(modifier, (String) argH, (Function1) argJ, (String) argI, (String) argD, composer4, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composer;
-                int changedInt4 = (Integer) changed;
                 TopBarMainScreenKt.TopBarMainScreen(modifier, (NavHostController) argH, (State) argI, (Function0) argD, (Mode) argJ, composer5, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composer;
-                int changedInt5 = (Integer) changed;
                 RulesBottomSheetKt.RulesDialogBottomSheet(modifier, (Function0) argD, (ModeViewModel) argH, (SearchBarViewModel) argI, (Function0) argJ, composer6, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) composer;
-                int changedInt6 = (Integer) changed;
                 RulesDialogTopBarKt.RulesDialogTopBar(modifier, (Function0) argD, (Function0) argH, (Function1) argJ, (String) argI, composer7, RecomposeScopeImplKt.updateChangedFlags(flagA | 1), flagB);
                 return Unit.INSTANCE;
         }

@@ -65,8 +65,6 @@ public final class NetworkDialogTopBarLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      // changedArg must be a non-null Integer.
-      int changed = (Integer)changedArg;
       // The arguments follow the declaration order exactly. Several of them share a type (three
       // floats, three ints, two Strings), so a swap would still compile.
       NetworkDialogTopBarKt.SearchBar(

@@ -81,7 +81,6 @@ public final class NetworkModalBottomSheetLambda implements Function2 {
       switch(this.kind) {
       case 0:
          Composer composer = (Composer)composerArg;
-         int changed = (Integer)changedArg;
          // items must be a List and query a String, matching the first constructor.
          NetworkModalBottomSheetKt.NetworkModalBottomSheetContent(
             this.modifier,
@@ -98,7 +97,6 @@ public final class NetworkModalBottomSheetLambda implements Function2 {
          return Unit.INSTANCE;
       default:
          Composer sheetComposer = (Composer)composerArg;
-         int sheetChanged = (Integer)changedArg;
          NetworkModalBottomSheetKt.NetworkModalBottomSheet(
             this.onDismiss,
             (ConnectionHistoryViewModel)this.items,

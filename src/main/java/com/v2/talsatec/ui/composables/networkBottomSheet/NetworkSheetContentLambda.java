@@ -67,9 +67,6 @@ public final class NetworkSheetContentLambda implements Function2 {
       switch(this.kind) {
       case 0:
          Composer composer = (Composer)composerArg;
-         // changedArg must be a non-null Integer, because unboxing null throws
-         // NullPointerException.
-         int changed = (Integer)changedArg;
          NetworkDialogSegmentKt.NetworkDialogSegmentContent(
             this.modifier,
             (ConnectionHistoryModel)this.content,
@@ -86,7 +83,6 @@ public final class NetworkSheetContentLambda implements Function2 {
       // of NetworkDialogSegmentContent.
       case 1:
          Composer segmentComposer = (Composer)composerArg;
-         int segmentChanged = (Integer)changedArg;
          NetworkDialogSegmentKt.NetworkDialogSegment(
             this.modifier,
             (ConnectionHistoryModel)this.content,
@@ -101,7 +97,6 @@ public final class NetworkSheetContentLambda implements Function2 {
          return Unit.INSTANCE;
       default:
          Composer settingsComposer = (Composer)composerArg;
-         int settingsChanged = (Integer)changedArg;
          SettingsScreenSegmentKt.SettingsScreenSegment(
             this.modifier,
             this.isEnabled,
