@@ -32,10 +32,10 @@ public final class NetworkModalBottomSheetLambda implements Function2 {
    public final Object query;
    public final Function1 onSelect;
    public final int flags;
-   public final int scrollState;
+   public final int defaults;
 
    public NetworkModalBottomSheetLambda(
-      Modifier modifier, List items, Function1 onSelect, Function1 onSearch, Function0 onDismiss, State state, String query, int flags, int scrollState
+      Modifier modifier, List items, Function1 onSelect, Function1 onSearch, Function0 onDismiss, State state, String query, int flags, int defaults
    ) {
       this.kind = 0;
       this.modifier = modifier;
@@ -46,7 +46,7 @@ public final class NetworkModalBottomSheetLambda implements Function2 {
       this.state = state;
       this.query = query;
       this.flags = flags;
-      this.scrollState = scrollState;
+      this.defaults = defaults;
    }
 
    public NetworkModalBottomSheetLambda(
@@ -58,7 +58,7 @@ public final class NetworkModalBottomSheetLambda implements Function2 {
       Function1 onSelect,
       Modifier modifier,
       int flags,
-      int scrollState
+      int defaults
    ) {
       // In this layout, items holds the history view model, onSearch the mode view model, state
       // the connection view model and query the search bar view model.
@@ -71,7 +71,7 @@ public final class NetworkModalBottomSheetLambda implements Function2 {
       this.onSelect = onSelect;
       this.modifier = modifier;
       this.flags = flags;
-      this.scrollState = scrollState;
+      this.defaults = defaults;
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class NetworkModalBottomSheetLambda implements Function2 {
             (String)this.query,
             composer,
             RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
-            this.scrollState
+            this.defaults
          );
          return Unit.INSTANCE;
       default:
@@ -107,7 +107,7 @@ public final class NetworkModalBottomSheetLambda implements Function2 {
             this.modifier,
             sheetComposer,
             RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
-            this.scrollState
+            this.defaults
          );
          return Unit.INSTANCE;
       }

@@ -27,14 +27,14 @@ public final class NetworkSheetContentLambda implements Function2 {
    public final boolean isSelected;
    public final Object label;
    public final Object state;
-   public final int width;
-   public final int height;
+   public final int changed;
+   public final int defaults;
 
    /**
     * This constructor always sets kind 2, so invoke takes the settings branch. content must be a
     * Painter, label a String and state a Function0.
     */
-   public NetworkSheetContentLambda(Modifier modifier, boolean isEnabled, boolean isSelected, Painter content, String label, Function0 state, int width, int height) {
+   public NetworkSheetContentLambda(Modifier modifier, boolean isEnabled, boolean isSelected, Painter content, String label, Function0 state, int changed, int defaults) {
       this.kind = 2;
       this.modifier = modifier;
       this.isEnabled = isEnabled;
@@ -42,15 +42,15 @@ public final class NetworkSheetContentLambda implements Function2 {
       this.content = content;
       this.label = label;
       this.state = state;
-      this.width = width;
-      this.height = height;
+      this.changed = changed;
+      this.defaults = defaults;
    }
 
    /**
     * kind must be 0 or 1 here. Any other value reaches the settings branch, where the Painter cast
     * throws ClassCastException.
     */
-   public NetworkSheetContentLambda(Modifier modifier, ConnectionHistoryModel content, boolean isEnabled, boolean isSelected, Function1 label, State state, int width, int height, int kind) {
+   public NetworkSheetContentLambda(Modifier modifier, ConnectionHistoryModel content, boolean isEnabled, boolean isSelected, Function1 label, State state, int changed, int defaults, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.content = content;
@@ -58,8 +58,8 @@ public final class NetworkSheetContentLambda implements Function2 {
       this.isSelected = isSelected;
       this.label = label;
       this.state = state;
-      this.width = width;
-      this.height = height;
+      this.changed = changed;
+      this.defaults = defaults;
    }
 
    @Override
@@ -75,8 +75,8 @@ public final class NetworkSheetContentLambda implements Function2 {
             (Function1)this.label,
             (State)this.state,
             composer,
-            RecomposeScopeImplKt.updateChangedFlags(this.width | 1),
-            this.height
+            RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+            this.defaults
          );
          return Unit.INSTANCE;
       // This branch takes the same arguments as case 0 but calls NetworkDialogSegment instead
@@ -91,8 +91,8 @@ public final class NetworkSheetContentLambda implements Function2 {
             (Function1)this.label,
             (State)this.state,
             segmentComposer,
-            RecomposeScopeImplKt.updateChangedFlags(this.width | 1),
-            this.height
+            RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+            this.defaults
          );
          return Unit.INSTANCE;
       default:
@@ -105,8 +105,8 @@ public final class NetworkSheetContentLambda implements Function2 {
             (String)this.label,
             (Function0)this.state,
             settingsComposer,
-            RecomposeScopeImplKt.updateChangedFlags(this.width | 1),
-            this.height
+            RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+            this.defaults
          );
          return Unit.INSTANCE;
       }
