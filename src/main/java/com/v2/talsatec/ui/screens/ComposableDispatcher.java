@@ -37,14 +37,14 @@ public final class ComposableDispatcher implements Function2 {
     public final int flagB;
 
     /**
-     * Only kinds 0 and 3 come through this constructor, and the scope is stored in argH. Kind 0
+     * Only kinds 0 and 3 come through this constructor, and the controller is stored in argH. Kind 0
      * needs a PagerState in argI and a composable function in argJ. Kind 3 needs a State in argI
      * and a Mode in argJ. Any other kind fails at the casts in invoke.
      */
-    public ComposableDispatcher(Modifier modifier, NavHostController scopeType, Object argI, Function0 argD, Object argJ, int flagA, int flagB, int kind) {
+    public ComposableDispatcher(Modifier modifier, NavHostController navController, Object argI, Function0 argD, Object argJ, int flagA, int flagB, int kind) {
         this.kind = kind;
         this.modifier = modifier;
-        this.argH = scopeType;
+        this.argH = navController;
         this.argI = argI;
         this.argD = argD;
         this.argJ = argJ;

@@ -20,7 +20,7 @@ import android.app.Activity
  */
 class MainScreenPaddedContent(
     val modifier: Modifier,
-    val scaffoldContent: NavHostController,
+    val navController: NavHostController,
     val connectionState: State<com.v2.talsatec.State>,
     val showLocationSheetState: MutableState<Boolean>,
     val showModeSheetState: MutableState<Boolean>,
@@ -46,7 +46,7 @@ class MainScreenPaddedContent(
     override operator fun invoke(paddingValues: PaddingValues) {
         MainScreenContent(
             modifier = modifier,
-            navController = scaffoldContent,
+            navController = navController,
             paddingValues = paddingValues,
             connectionState = connectionState.value,
             // The four sheet openers, in MainScreenContent's order: location, mode, rules, network.

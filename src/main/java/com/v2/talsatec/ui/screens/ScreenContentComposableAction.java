@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentComposableAction implements Function2 {
     public final int $changed;
     public final int $changed2;
-    public final NavHostController $content;
+    public final NavHostController $navController;
     public final Modifier $modifier;
     public final int kind;
 
@@ -26,12 +26,12 @@ public final class ScreenContentComposableAction implements Function2 {
      * Argument order is modifier, content, changed, changed2, kind. kind comes last even though it
      * is stored first.
      */
-    public ScreenContentComposableAction(Modifier modifier, NavHostController content, int i, int i2, int i3) {
-        this.kind = i3;
+    public ScreenContentComposableAction(Modifier modifier, NavHostController navController, int changed, int changed2, int kind) {
+        this.kind = kind;
         this.$modifier = modifier;
-        this.$content = content;
-        this.$changed = i;
-        this.$changed2 = i2;
+        this.$navController = navController;
+        this.$changed = changed;
+        this.$changed2 = changed2;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -42,15 +42,15 @@ public final class ScreenContentComposableAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // A restart runs the screen again with its own changed flags and defaults.
-                OnboardingScreenKt.OnboardingScreen(this.$modifier, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
+                OnboardingScreenKt.OnboardingScreen(this.$modifier, this.$navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                SettingsScreenKt.SettingsScreen(this.$modifier, this.$content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
+                SettingsScreenKt.SettingsScreen(this.$modifier, this.$navController, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                SettingsScreenTopBarKt.SettingsScreenTopBar(this.$modifier, this.$content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
+                SettingsScreenTopBarKt.SettingsScreenTopBar(this.$modifier, this.$navController, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -94,7 +94,7 @@ fun SettingsScreen(
     Scaffold(containerColor = Color.Black) { innerPadding ->
         SettingsScreenContent(
             modifier = modifier,
-            onBackClick = navController,
+            navController = navController,
             segments = segments,
             paddingValues = innerPadding
         )

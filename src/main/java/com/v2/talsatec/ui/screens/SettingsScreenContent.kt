@@ -31,7 +31,7 @@ import androidx.navigation.NavHostController
 @Composable
 fun SettingsScreenContent(
     modifier: Modifier,
-    onBackClick: NavHostController,
+    navController: NavHostController,
     segments: List<SegmentData>,
     paddingValues: PaddingValues
 ) {
@@ -48,7 +48,7 @@ fun SettingsScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
         SettingsScreenTopBar(
-            navController = onBackClick
+            navController = navController
         )
 
         Text(
