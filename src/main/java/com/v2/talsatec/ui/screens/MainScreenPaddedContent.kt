@@ -27,7 +27,7 @@ class MainScreenPaddedContent(
     val showRulesSheetState: MutableState<Boolean>,
     val showNetworkSheetState: MutableState<Boolean>,
     val selectedLocationState: State<LocationModel?>,
-    val locationNameState: State<String?>,
+    val flagUrlState: State<String?>,
     val selectedServerState: State<Server?>,
     val vpnStateHolder: State<com.v2.talsatec.State>,
     val modeState: State<Mode>,
@@ -39,8 +39,8 @@ class MainScreenPaddedContent(
     val uploadBytesState: State<Long>,
     val activity: Activity?,
     val viewModel: VpnConnectionViewModel,
-    val sessionState: State<String>,
-    val pendingActionState: MutableState<Boolean>,
+    val rulesJsonState: State<String>,
+    val showAnimatedSheetState: MutableState<Boolean>,
 ): @Composable (PaddingValues) -> Unit {
     @Composable
     override operator fun invoke(paddingValues: PaddingValues) {
@@ -55,7 +55,7 @@ class MainScreenPaddedContent(
             onShowRulesSheet = remember { MainScreenAction(showRulesSheetState, 14) },
             onShowNetworkSheet = remember { MainScreenAction(showNetworkSheetState, 15) },
             locationInfo = selectedLocationState.value ?: LocationModel("", "", "", ""),
-            flagUrl = locationNameState.value ?: "",
+            flagUrl = flagUrlState.value ?: "",
             currentServer = selectedServerState.value,
             vpnState = vpnStateHolder.value,
             mode = modeState.value,
@@ -69,8 +69,8 @@ class MainScreenPaddedContent(
                 activity,
                 viewModel,
                 connectionState,
-                sessionState,
-                pendingActionState,
+                rulesJsonState,
+                showAnimatedSheetState,
             ),
         )
     }
