@@ -23,18 +23,18 @@ public final class NetworkSheetContent implements Function2 {
     public final ModeViewModel modeViewModel;
     public final VpnConnectionViewModel vpnConnectionViewModel;
     public final SearchBarViewModel searchBarViewModel;
-    public final MutableState mutableStateA;
-    public final MutableState mutableStateB;
-    public final MutableState mutableStateC;
+    public final MutableState isNetworkSheetVisible;
+    public final MutableState selectedHost;
+    public final MutableState showAddDomainDialog;
 
-    public NetworkSheetContent(ConnectionHistoryViewModel connectionHistoryViewModel, ModeViewModel modeViewModel, VpnConnectionViewModel vpnConnectionViewModel, SearchBarViewModel searchBarViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public NetworkSheetContent(ConnectionHistoryViewModel connectionHistoryViewModel, ModeViewModel modeViewModel, VpnConnectionViewModel vpnConnectionViewModel, SearchBarViewModel searchBarViewModel, MutableState isNetworkSheetVisible, MutableState selectedHost, MutableState showAddDomainDialog) {
         this.connectionHistoryViewModel = connectionHistoryViewModel;
         this.modeViewModel = modeViewModel;
         this.vpnConnectionViewModel = vpnConnectionViewModel;
         this.searchBarViewModel = searchBarViewModel;
-        this.mutableStateA = mutableState;
-        this.mutableStateB = mutableState2;
-        this.mutableStateC = mutableState3;
+        this.isNetworkSheetVisible = isNetworkSheetVisible;
+        this.selectedHost = selectedHost;
+        this.showAddDomainDialog = showAddDomainDialog;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -49,7 +49,7 @@ public final class NetworkSheetContent implements Function2 {
             composer2.startReplaceGroup(-1495461417);
             Object rememberedValue = composer2.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new MainScreenAction(mutableStateA, 16);
+                rememberedValue = new MainScreenAction(isNetworkSheetVisible, 16);
                 composer2.updateRememberedValue(rememberedValue);
             }
             Function0 onDismissRequest = (Function0) rememberedValue;
@@ -59,8 +59,8 @@ public final class NetworkSheetContent implements Function2 {
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
                 // A tapped host is kept for the add-domain dialog, which is then shown.
                 rememberedValue2 = (Function1<String, Unit>) host -> {
-                    mutableStateB.setValue(host);
-                    mutableStateC.setValue(true);
+                    selectedHost.setValue(host);
+                    showAddDomainDialog.setValue(true);
                     return Unit.INSTANCE;
                 };
                 composer2.updateRememberedValue(rememberedValue2);
