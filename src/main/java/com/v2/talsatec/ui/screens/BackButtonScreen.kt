@@ -29,14 +29,14 @@ import com.v2.talsatec.ui.theme.typography
 
 /**
  * Implements the raw three-argument function type so an instance can be passed wherever that shape
- * is expected; html, mimeType and baseUrl stay fixed for the instance's lifetime.
+ * is expected; the page and allowed URLs stay fixed for the instance's lifetime.
  */
 class BackButtonScreen(
     val modifier: Modifier,
     val onBack: () -> Unit,
-    val html: String,
-    val mimeType: String,
-    val baseUrl: String,
+    val privacyPolicyUrl: String,
+    val termsOfServiceUrl: String,
+    val url: String,
     ) : (PaddingValues, Composer, Int) -> Unit {
 
     // Screen body: a clickable "Back" row above a full-size embedded view
@@ -83,8 +83,8 @@ class BackButtonScreen(
             // of them changes. It takes and returns Any?, so the view is cast back to a WebView.
             AndroidView(
                 modifier = Modifier.fillMaxSize(),
-                factory = remember(html, mimeType, baseUrl) {
-                    WebViewOrRulesSheetLambda(baseUrl, html, mimeType, 0)
+                factory = remember(privacyPolicyUrl, termsOfServiceUrl, url) {
+                    WebViewOrRulesSheetLambda(url, privacyPolicyUrl, termsOfServiceUrl, 0)
                 }.let { factory -> { context: Context -> factory(context) as WebView } }
             )
         }

@@ -24,25 +24,25 @@ class WebViewOrRulesSheetLambda(
         when (kind) {
             0 -> {
                 val context = obj as Context
-                val str = urlOrViewModel as String
-                val str2 = privacyUrlOrOnClick as String
-                val str3 = termsUrlOrState as String
+                val url = urlOrViewModel as String
+                val privacyPolicyUrl = privacyUrlOrOnClick as String
+                val termsOfServiceUrl = termsUrlOrState as String
                 val view = WebView(context)
                 // Scripts run, but file and content access are off. The privacy and terms URLs go
                 // to the client, and only the first URL is loaded.
                 view.settings.javaScriptEnabled = true
                 view.settings.allowFileAccess = false
                 view.settings.allowContentAccess = false
-                view.webViewClient = WebViewScreenClient(str2, str3)
-                view.loadUrl(str)
+                view.webViewClient = WebViewScreenClient(privacyPolicyUrl, termsOfServiceUrl)
+                view.loadUrl(url)
                 return view
             }
             else -> {
                 // The rules sheet's add-domain action: obj is the domain. It is added, the rule
                 // change is reported and the add-domain sheet is hidden.
                 val mutableState = termsUrlOrState as MutableState<Boolean>
-                val url = obj as String
-                (urlOrViewModel as ModeViewModel).addService(url)
+                val domain = obj as String
+                (urlOrViewModel as ModeViewModel).addService(domain)
                 (privacyUrlOrOnClick as () -> Unit)()
                 mutableState.value = false
                 return Unit
