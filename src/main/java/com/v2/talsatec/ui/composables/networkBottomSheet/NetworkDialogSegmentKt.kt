@@ -56,7 +56,7 @@ fun NetworkDialogSegmentContent(
     onSegmentClick: (String) -> Unit,
     vpnState: State
 ) {
-        val dates = connectionLog.time
+        val time = connectionLog.time
         val rule = connectionLog.outbound_tag
 
         // Each segment's corners follow its list position: isFirst rounds the top, isLast rounds
@@ -92,9 +92,9 @@ fun NetworkDialogSegmentContent(
                 //TOP
                 Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     // With no time, the top row stays in the layout but is empty.
-                    if (dates != null) {
+                    if (time != null) {
                         Text(
-                            text = dates,
+                            text = time,
                             color = Color.White.copy(alpha = 0.45f),
                             style = typography.labelSmall
                         )
@@ -137,14 +137,14 @@ fun NetworkDialogSegmentContent(
                         contentDescription = "Group 205"
                     )
 
-                    var ted="${connectionLog.host}:${connectionLog.port}"
+                    var address="${connectionLog.host}:${connectionLog.port}"
                     // Strictly greater, so exactly 29 characters are kept whole. A 40-character
                     // address becomes its first 29 plus "...", 32 in all, while "google.com:443"
                     // (14) is unchanged.
-                    if(ted.length>29){
-                        ted="${ted.take(29)}..."
+                    if(address.length>29){
+                        address="${address.take(29)}..."
                     }
-                    Text(text = ted,
+                    Text(text = address,
                         style = typography.bodyMedium,
                         color = Color.White
                     )
