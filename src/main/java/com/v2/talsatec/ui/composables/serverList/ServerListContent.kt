@@ -31,19 +31,19 @@ fun ServerListContent(
         modifier = modifier.fillMaxWidth()
     ) {
         items(countries.size) { index ->
-            val servers = countries[index]
+            val group = countries[index]
             val isFirst = index == 0
             val isLast = index == countries.size - 1
-            if (servers.freeServers.isNotEmpty()) {
+            if (group.freeServers.isNotEmpty()) {
                 ServerListElement(
-                    servers = servers.freeServers, selectedServerId = selectedServerId,
+                    servers = group.freeServers, selectedServerId = selectedServerId,
                     roundedTop = isFirst, roundedBottom = isLast, serverListViewModel = serverListViewModel,
                     searchQuery = searchText, onShowPaywall = onShowPaywall, onServerSelected = onServerSelected
                 )
             }
-            if (servers.premiumServers.isNotEmpty()) {
+            if (group.premiumServers.isNotEmpty()) {
                 ServerListElement(
-                    servers = servers.premiumServers, selectedServerId = selectedServerId,
+                    servers = group.premiumServers, selectedServerId = selectedServerId,
                     roundedTop = isFirst, roundedBottom = isLast, serverListViewModel = serverListViewModel,
                     searchQuery = searchText, onShowPaywall = onShowPaywall, onServerSelected = onServerSelected
                 )
