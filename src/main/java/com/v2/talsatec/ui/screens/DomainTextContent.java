@@ -17,12 +17,9 @@ public final class DomainTextContent implements Function2 {
     public final int kind;
 
     static {
-        final int i = 0;
-        EMPTY_CONTENT = new DomainTextContent(i);
-        final int i2 = 1;
-        ADD_DOMAIN_TEXT = new DomainTextContent(i2);
-        // i + 2 is 2, so the question text gets kind 2.
-        DOMAIN_QUESTION_TEXT = new DomainTextContent(i + 2);
+        EMPTY_CONTENT = new DomainTextContent(0);
+        ADD_DOMAIN_TEXT = new DomainTextContent(1);
+        DOMAIN_QUESTION_TEXT = new DomainTextContent(2);
     }
 
     public DomainTextContent(int i) {
