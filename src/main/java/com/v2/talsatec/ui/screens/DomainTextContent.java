@@ -22,8 +22,8 @@ public final class DomainTextContent implements Function2 {
         DOMAIN_QUESTION_TEXT = new DomainTextContent(2);
     }
 
-    public DomainTextContent(int i) {
-        this.kind = i;
+    public DomainTextContent(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -17,10 +17,10 @@ public final class StatePairAction implements Function0 {
      * The first state is terms of service and the second is privacy policy. Swapping them at a
      * call site toggles the wrong dialog.
      */
-    public StatePairAction(MutableState mutableState, MutableState mutableState2, int i) {
-        this.kind = i;
-        this.$showTermsOfService = mutableState;
-        this.$showPrivacyPolicy = mutableState2;
+    public StatePairAction(MutableState showTermsOfService, MutableState showPrivacyPolicy, int kind) {
+        this.kind = kind;
+        this.$showTermsOfService = showTermsOfService;
+        this.$showPrivacyPolicy = showPrivacyPolicy;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,8 +14,8 @@ public final class WindowDisposableEffectAction implements Function1 {
     public final int kind;
     public final Window window;
 
-    public WindowDisposableEffectAction(Window window, int i) {
-        this.kind = i;
+    public WindowDisposableEffectAction(Window window, int kind) {
+        this.kind = kind;
         this.window = window;
     }
 

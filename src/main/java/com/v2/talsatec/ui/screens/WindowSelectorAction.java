@@ -13,8 +13,8 @@ public final class WindowSelectorAction implements Function0 {
     public final int kind;
     public final Window window;
 
-    public WindowSelectorAction(Window window, int i) {
-        this.kind = i;
+    public WindowSelectorAction(Window window, int kind) {
+        this.kind = kind;
         this.window = window;
     }
 
