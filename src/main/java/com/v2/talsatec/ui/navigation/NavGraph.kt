@@ -91,7 +91,7 @@ fun NavGraphBuilder.registerDestinations(
             serverListViewModel = serverListViewModel,
             locationViewModel = locationViewModel,
             vpnConnectionViewModel = vpnConnectionViewModel,
-            vpnConnectionHistoryModel = connectionHistoryViewModel,
+            connectionHistoryViewModel = connectionHistoryViewModel,
             searchBarViewModel = searchBarViewModel,
             modeViewModel = modeViewModel
         )

@@ -167,7 +167,7 @@ fun MainScreen(
     serverListViewModel: ServerListViewModel,
     locationViewModel: LocationViewModel,
     vpnConnectionViewModel: VpnConnectionViewModel,
-    vpnConnectionHistoryModel: ConnectionHistoryViewModel,
+    connectionHistoryViewModel: ConnectionHistoryViewModel,
     searchBarViewModel: SearchBarViewModel,
     modeViewModel: ModeViewModel
 
@@ -201,27 +201,27 @@ fun MainScreen(
     // The traffic figures depend on the mode. Mode.Direct reads the non-proxy counters and every
     // other mode reads the proxy counters, so changing mode switches which flows are collected.
     val bytesReceivedPerSecond by if (mode == Mode.Direct) {
-        vpnConnectionHistoryModel.nonProxyBytesReceivedPerSecond.collectAsState()
+        connectionHistoryViewModel.nonProxyBytesReceivedPerSecond.collectAsState()
     } else {
-        vpnConnectionHistoryModel.proxyBytesReceivedPerSecond.collectAsState()
+        connectionHistoryViewModel.proxyBytesReceivedPerSecond.collectAsState()
     }
 
     val bytesSentPerSecond by if (mode == Mode.Direct) {
-        vpnConnectionHistoryModel.nonProxyBytesSentPerSecond.collectAsState()
+        connectionHistoryViewModel.nonProxyBytesSentPerSecond.collectAsState()
     } else {
-        vpnConnectionHistoryModel.proxyBytesSentPerSecond.collectAsState()
+        connectionHistoryViewModel.proxyBytesSentPerSecond.collectAsState()
     }
 
     val totalBytesReceived by if (mode == Mode.Direct) {
-        vpnConnectionHistoryModel.totalNonProxyBytesReceived.collectAsState()
+        connectionHistoryViewModel.totalNonProxyBytesReceived.collectAsState()
     } else {
-        vpnConnectionHistoryModel.totalProxyBytesReceived.collectAsState()
+        connectionHistoryViewModel.totalProxyBytesReceived.collectAsState()
     }
 
     val totalBytesSent by if (mode == Mode.Direct) {
-        vpnConnectionHistoryModel.totalNonProxyBytesSent.collectAsState()
+        connectionHistoryViewModel.totalNonProxyBytesSent.collectAsState()
     } else {
-        vpnConnectionHistoryModel.totalProxyBytesSent.collectAsState()
+        connectionHistoryViewModel.totalProxyBytesSent.collectAsState()
     }
 
 
@@ -296,7 +296,7 @@ fun MainScreen(
         onDismiss = { isNetworkSheetVisible = false }
     ) {
         NetworkModalBottomSheet(
-            viewModel = vpnConnectionHistoryModel,
+            viewModel = connectionHistoryViewModel,
             modeViewModel = modeViewModel,
             vpnConnectionViewModel = vpnConnectionViewModel,
             searchBarViewModel = searchBarViewModel,
