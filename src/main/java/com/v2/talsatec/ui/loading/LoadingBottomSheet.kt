@@ -21,7 +21,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -59,7 +58,6 @@ fun AnimatedBottomSheet(
     // state.
     var loadingVisible by remember { mutableStateOf(false) }
 
-    val coroutineScope = rememberCoroutineScope()
     val haptic = LocalHapticFeedback.current
 
 

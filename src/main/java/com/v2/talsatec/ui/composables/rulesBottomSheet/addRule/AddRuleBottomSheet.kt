@@ -81,8 +81,6 @@ fun AddRuleDialogBottomSheet(
 @Preview
 @Composable
 fun AddRuleDialogBottomSheetPreview() {
-    var isInfoVisible by remember { mutableStateOf(true) }
-
     // Renders the content without ModalSheet, so the preview needs no sheet host.
     AddRuleDialogContent(
         domainInput = "",
@@ -102,7 +100,6 @@ fun AddRuleDialogContent(
     onDismissRequest : () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    var isInfoVisible by remember { mutableStateOf(false) }
 
     Column(
         modifier = modifier.padding(
