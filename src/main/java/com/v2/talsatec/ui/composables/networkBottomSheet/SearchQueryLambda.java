@@ -23,20 +23,14 @@ public final class SearchQueryLambda implements Function1 {
    public final Object invoke(Object value) {
       switch(this.kind) {
       case 0:
-         SearchBarViewModel networkSearchBar = this.searchBar;
-         String networkQuery = (String)value;
-         networkSearchBar.updateSearchQuery(networkQuery);
+         this.searchBar.updateSearchQuery((String)value);
          return Unit.INSTANCE;
       case 1:
-         SearchBarViewModel rulesSearchBar = this.searchBar;
-         String rulesQuery = (String)value;
-         rulesSearchBar.updateSearchQuery(rulesQuery);
+         this.searchBar.updateSearchQuery((String)value);
          return Unit.INSTANCE;
       // Any kind other than 0 or 1 reaches the server sheet.
       default:
-         SearchBarViewModel serverSearchBar = this.searchBar;
-         String serverQuery = (String)value;
-         serverSearchBar.updateSearchQuery(serverQuery);
+         this.searchBar.updateSearchQuery((String)value);
          return Unit.INSTANCE;
       }
    }

@@ -25,20 +25,16 @@ public final class TextFieldValueChangeLambda implements Function1 {
    public final Object invoke(Object value) {
       switch(this.kind) {
       case 0:
-         Function1 searchCallback = this.onValueChange;
-         MutableState searchState = this.textState;
          TextFieldValue searchValue = (TextFieldValue)value;
          // The field shows the new value first, then the caller gets the plain text.
-         searchState.setValue(searchValue);
-         searchCallback.invoke(searchValue.getText());
+         this.textState.setValue(searchValue);
+         this.onValueChange.invoke(searchValue.getText());
          return Unit.INSTANCE;
       // Every kind except 0 lands here.
       default:
-         Function1 ruleCallback = this.onValueChange;
-         MutableState ruleState = this.textState;
          TextFieldValue ruleValue = (TextFieldValue)value;
-         ruleState.setValue(ruleValue);
-         ruleCallback.invoke(ruleValue.getText());
+         this.textState.setValue(ruleValue);
+         this.onValueChange.invoke(ruleValue.getText());
          return Unit.INSTANCE;
       }
    }
