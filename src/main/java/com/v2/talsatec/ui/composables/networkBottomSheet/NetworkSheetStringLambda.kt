@@ -11,12 +11,12 @@ class NetworkSheetStringLambda(val captured: Any?, val kind: Int) : (Any?) -> An
      * onNodeTypeSelected, so captured must be a ServerListViewModel there.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (captured as (String) -> Unit)(p1 as String)
+    override fun invoke(text: Any?): Any? = when (kind) {
+        0 -> (captured as (String) -> Unit)(text as String)
         1 -> {
-            (captured as MutableState<String>).value = p1 as String
+            (captured as MutableState<String>).value = text as String
             Unit
         }
-        else -> (captured as ServerListViewModel).updateSelectedNode(p1 as String)
+        else -> (captured as ServerListViewModel).updateSelectedNode(text as String)
     }
 }
