@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesBottomSheetKt;
-import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDIalogCardsGridKt;
+import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogCardsGridKt;
 
 /**
  * Each instance stands for one of two toggle callbacks. Kind 0 goes to the rules sheet; every

@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDIalogCardsGridKt;
+import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogCardsGridKt;
 import com.v2.talsatec.ui.composables.rulesBottomSheet.addRule.AddRuleBottomSheetKt;
 import com.v2.talsatec.ui.composables.serverList.ServerModalBottomSheetKt;
 import com.v2.talsatec.ui.viewModel.SearchBarViewModel;
@@ -87,7 +87,7 @@ public final class SheetContentLambda implements Function2 {
         // on kind. Any kind other than 0, 1 or 2 falls through to the top bar.
         switch (this.kind) {
             case 0:
-                RulesDIalogCardsGridKt.RulesDialogCardGrid(this.modifier, (List) this.first, (List) this.second, (String) this.label, (Function2) this.third, (Function1) this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
+                RulesDialogCardsGridKt.RulesDialogCardGrid(this.modifier, (List) this.first, (List) this.second, (String) this.label, (Function2) this.third, (Function1) this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
                 return Unit.INSTANCE;
             case 1:
                 AddRuleBottomSheetKt.AddRuleDialogContent((String) this.label, (Function1) this.onSelect, (Function0) this.first, (Function0) this.second, (Function0) this.third, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);

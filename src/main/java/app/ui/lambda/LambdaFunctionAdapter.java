@@ -14,7 +14,7 @@ import com.v2.talsatec.ui.composables.networkBottomSheet.NetworkDialogTopBarKt;
 import com.v2.talsatec.ui.composables.networkBottomSheet.NetworkModalBottomSheetKt;
 import com.v2.talsatec.ui.composables.paywall.PaywallCardKt;
 import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesBottomSheetKt;
-import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDIalogCardsGridKt;
+import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogCardsGridKt;
 import com.v2.talsatec.ui.composables.rulesBottomSheet.RulesDialogTopBarKt;
 import com.v2.talsatec.ui.composables.rulesBottomSheet.addRule.AddRuleBottomSheetKt;
 import com.v2.talsatec.ui.dataClasses.PlanCardData;
